@@ -1,0 +1,37 @@
+package com.oblaro.academiaaus.modules.attendance.dialogs
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.content.ContextCompat
+
+import com.oblaro.academiaaus.R
+import com.oblaro.academiaaus.modules.exam.adapters.BatchAdapter
+import com.oblaro.academiaaus.modules.exam.models.BatchDto
+
+import java.util.ArrayList
+
+/**
+ * Custom adapter for populating Batch values into drop down list used in Attendance Course Filter
+ * responsible for marking previously selected inner screen value in a different color
+ * @property dialog Dialog instance to access necessary values and UI elements
+ * @see AttendanceCourseFilterDialog
+ */
+internal class BatchDropDownAdapter(private val dialog: AttendanceCourseFilterDialog,
+                                    context: Context?, list: ArrayList<BatchDto?>?) : BatchAdapter(context, list) {
+    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View? {
+        // null is passed instead of convertView, so rows are never reused from here and each row
+        // takes only the color set below.
+        val view = super.getDropDownView(position, null, parent)
+        // batchId2 is compared with the row position, not a batch ID. The matching row is grey and
+        // every other row is set white explicitly.
+        if (position == dialog.batchId2) {
+            // mContext must be non-null whenever the list opens, or the !! throws.
+            view!!.setBackgroundColor(ContextCompat.getColor(dialog.mContext!!, R.color.colorGreylight))
+        } else {
+            view!!.setBackgroundColor(ContextCompat.getColor(dialog.mContext!!, R.color.colorWhite))
+        }
+        return view
+    }
+}

@@ -1,0 +1,62 @@
+package com.oblaro.academiaaus.modules.myrequest.transfer.programtransfer.adapters
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.TextView
+
+import com.oblaro.academiaaus.R
+import com.oblaro.academiaaus.modules.myrequest.transfer.programtransfer.models.FromToProgramDto
+import com.oblaro.academiaaus.utils.ProjectUtils
+
+/**
+ * Both constructor arguments must be non-null, or the superclass call throws NullPointerException
+ * before any row is built.
+ */
+class FromToProgramAdapter(
+    private val context: Context?,
+    val fromProgramList: ArrayList<FromToProgramDto>?) : ArrayAdapter<FromToProgramDto>(context!!, 0, fromProgramList!!) {
+
+    val context_: Context?
+        get() {
+            return context
+        }
+
+    /**
+     * The closed spinner and its drop-down rows are built by the same method, so both look the
+     * same.
+     */
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+        return getCustomView(position, convertView, parent)!!
+    }
+
+    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
+        return getCustomView(position, convertView, parent)!!
+    }
+
+    override fun getCount(): Int {
+        return fromProgramList?.size ?: 0
+    }
+
+    override fun getItem(position: Int): FromToProgramDto {
+        return fromProgramList!![position]
+    }
+
+    fun getCustomView(position: Int, convertView: View?, parent: ViewGroup?): View? {
+        var mview = convertView
+        if (mview == null)
+            // Inflated against parent only for layout params; the adapter view attaches the row
+            // itself.
+            mview = LayoutInflater.from(context).inflate(R.layout.program_transfer_fromprogram_items, parent, false)
+        val model = fromProgramList!!.get(position)
+
+        val tvFromProgramtxt = mview!!.findViewById<TextView>(R.id.tvFromProgram)
+        var strFromProgramName = ProjectUtils.getCorrectedString(model.value)
+        // An empty corrected program value leaves the TextView's current text in place, including
+        // text from a recycled row.
+        if (!strFromProgramName.equals("")) tvFromProgramtxt.setText(strFromProgramName)
+        return mview
+    }
+}
