@@ -131,85 +131,85 @@ public final class ActivityLoginBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the view that was not found, and the
     // later lookups are skipped.
     missingId: {
-      id = R.id_2.btnForgotPassword;
+      id = R.id.btnForgotPassword;
       Button btnForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (btnForgotPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.btnGoogle;
+      id = R.id.btnGoogle;
       CardView btnGoogle = ViewBindings.findChildViewById(rootView, id);
       if (btnGoogle == null) {
         break missingId;
       }
 
-      id = R.id_2.btnLogin;
+      id = R.id.btnLogin;
       Button btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.etPassword;
+      id = R.id.etPassword;
       EditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.etUsername;
+      id = R.id.etUsername;
       EditText etUsername = ViewBindings.findChildViewById(rootView, id);
       if (etUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.ivHideShowPassword;
+      id = R.id.ivHideShowPassword;
       AppCompatImageView ivHideShowPassword = ViewBindings.findChildViewById(rootView, id);
       if (ivHideShowPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.ivPassword;
+      id = R.id.ivPassword;
       AppCompatImageView ivPassword = ViewBindings.findChildViewById(rootView, id);
       if (ivPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.ivUsername;
+      id = R.id.ivUsername;
       AppCompatImageView ivUsername = ViewBindings.findChildViewById(rootView, id);
       if (ivUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutFooter;
+      id = R.id.layoutFooter;
       LinearLayout layoutFooter = ViewBindings.findChildViewById(rootView, id);
       if (layoutFooter == null) {
         break missingId;
       }
 
-      id = R.id_2.llPassword;
+      id = R.id.llPassword;
       LinearLayout llPassword = ViewBindings.findChildViewById(rootView, id);
       if (llPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAppVersion;
+      id = R.id.tvAppVersion;
       TextView tvAppVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvAppVersion == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAssignedUser1;
+      id = R.id.tvAssignedUser1;
       TextView tvAssignedUser1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAssignedUser1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvInstanceURL;
+      id = R.id.tvInstanceURL;
       TextView tvInstanceURL = ViewBindings.findChildViewById(rootView, id);
       if (tvInstanceURL == null) {
         break missingId;
       }
 
-      id = R.id_2.tvInstanceVersion;
+      id = R.id.tvInstanceVersion;
       TextView tvInstanceVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvInstanceVersion == null) {
         break missingId;

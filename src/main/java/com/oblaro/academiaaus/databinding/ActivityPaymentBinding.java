@@ -57,7 +57,7 @@ public final class ActivityPaymentBinding implements ViewBinding {
     // Breaks out of missingId with the ID of the first view not found.
     int id;
     missingId: {
-      id = R.id_2.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -120,37 +120,37 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
     // id is set before every lookup, so the exception after the block names the first view not
     // found.
     missingId: {
-      id = R.id_2.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.btnReset;
+      id = R.id.btnReset;
       Button btnReset = ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
-      id = R.id_2.etConfirmNewPassword;
+      id = R.id.etConfirmNewPassword;
       EditText etConfirmNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (etConfirmNewPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.etNewPassword;
+      id = R.id.etNewPassword;
       EditText etNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (etNewPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.etOldPassword;
+      id = R.id.etOldPassword;
       EditText etOldPassword = ViewBindings.findChildViewById(rootView, id);
       if (etOldPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.includeTB;
+      id = R.id.includeTB;
       // Found as a plain View because the id marks the included layout. The views inside it are
       // checked by ToolbarBinding.bind, not by the missingId exit here.
       View includeTB = ViewBindings.findChildViewById(rootView, id);
@@ -159,25 +159,25 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
       }
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = R.id_2.ivHideShowPassword1;
+      id = R.id.ivHideShowPassword1;
       AppCompatImageView ivHideShowPassword1 = ViewBindings.findChildViewById(rootView, id);
       if (ivHideShowPassword1 == null) {
         break missingId;
       }
 
-      id = R.id_2.ivHideShowPassword2;
+      id = R.id.ivHideShowPassword2;
       AppCompatImageView ivHideShowPassword2 = ViewBindings.findChildViewById(rootView, id);
       if (ivHideShowPassword2 == null) {
         break missingId;
       }
 
-      id = R.id_2.ivHideShowPassword3;
+      id = R.id.ivHideShowPassword3;
       AppCompatImageView ivHideShowPassword3 = ViewBindings.findChildViewById(rootView, id);
       if (ivHideShowPassword3 == null) {
         break missingId;
       }
 
-      id = R.id_2.llBottom;
+      id = R.id.llBottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
@@ -188,7 +188,7 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
       // ClassCastException before tvMessage is checked.
       RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
-      id = R.id_2.tvMessage;
+      id = R.id.tvMessage;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

@@ -78,20 +78,20 @@ public final class ActivityScanBarcodeFromFileBinding implements ViewBinding {
     // Breaks out of missingId with the ID of the first view not found.
     int id;
     missingId: {
-      id = R.id_2.buttonScan;
+      id = R.id.buttonScan;
       Button buttonScan = ViewBindings.findChildViewById(rootView, id);
       if (buttonScan == null) {
         break missingId;
       }
 
-      id = R.id_2.cropImageView;
+      id = R.id.cropImageView;
       MyCropImageView cropImageView = ViewBindings.findChildViewById(rootView, id);
       if (cropImageView == null) {
         break missingId;
       }
 
       // The layout id progress_bar_loading maps to the field progressBarLoading.
-      id = R.id_2.progress_bar_loading;
+      id = R.id.progress_bar_loading;
       ProgressBar progressBarLoading = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoading == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class ActivityScanBarcodeFromFileBinding implements ViewBinding {
       // ClassCastException before scanToolbar is checked.
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
-      id = R.id_2.scanToolbar;
+      id = R.id.scanToolbar;
       Toolbar scanToolbar = ViewBindings.findChildViewById(rootView, id);
       if (scanToolbar == null) {
         break missingId;

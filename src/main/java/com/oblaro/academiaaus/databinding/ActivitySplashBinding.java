@@ -58,7 +58,7 @@ public final class ActivitySplashBinding implements ViewBinding {
     // Breaks out of missingId with the ID of the first view not found.
     int id;
     missingId: {
-      id = R.id_2.layoutFooter;
+      id = R.id.layoutFooter;
       LinearLayout layoutFooter = ViewBindings.findChildViewById(rootView, id);
       if (layoutFooter == null) {
         break missingId;

@@ -107,61 +107,61 @@ public final class ActivityUpdateBinding implements ViewBinding {
     // id always holds the id being looked up. A break leaves it on the first missing view, and the
     // lookups after it do not run.
     missingId: {
-      id = R.id_2.buttonForLater;
+      id = R.id.buttonForLater;
       Button buttonForLater = ViewBindings.findChildViewById(rootView, id);
       if (buttonForLater == null) {
         break missingId;
       }
 
-      id = R.id_2.buttonForUpdateNow;
+      id = R.id.buttonForUpdateNow;
       Button buttonForUpdateNow = ViewBindings.findChildViewById(rootView, id);
       if (buttonForUpdateNow == null) {
         break missingId;
       }
 
-      id = R.id_2.closeButton;
+      id = R.id.closeButton;
       ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.id_2.imageViewForUpdateLogo;
+      id = R.id.imageViewForUpdateLogo;
       ImageView imageViewForUpdateLogo = ViewBindings.findChildViewById(rootView, id);
       if (imageViewForUpdateLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.linearLayoutForButtons;
+      id = R.id.linearLayoutForButtons;
       LinearLayout linearLayoutForButtons = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutForButtons == null) {
         break missingId;
       }
 
-      id = R.id_2.popUpView;
+      id = R.id.popUpView;
       View popUpView = ViewBindings.findChildViewById(rootView, id);
       if (popUpView == null) {
         break missingId;
       }
 
-      id = R.id_2.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewForFeatures;
+      id = R.id.textViewForFeatures;
       TextView textViewForFeatures = ViewBindings.findChildViewById(rootView, id);
       if (textViewForFeatures == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewForUpdateDetail;
+      id = R.id.textViewForUpdateDetail;
       TextView textViewForUpdateDetail = ViewBindings.findChildViewById(rootView, id);
       if (textViewForUpdateDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewForUpdateTitle;
+      id = R.id.textViewForUpdateTitle;
       TextView textViewForUpdateTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewForUpdateTitle == null) {
         break missingId;

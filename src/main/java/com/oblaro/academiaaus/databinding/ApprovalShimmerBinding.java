@@ -59,9 +59,9 @@ public final class ApprovalShimmerBinding implements ViewBinding {
     // On a missing child view, id holds the resource that was not found.
     int id;
     missingId: {
-      CardView cardPersonalDetails = ViewBindings.findChildViewById(rootView, R.id_2.cardPersonalDetails);
+      CardView cardPersonalDetails = ViewBindings.findChildViewById(rootView, R.id.cardPersonalDetails);
       if (cardPersonalDetails == null) {
-        id = R.id_2.cardPersonalDetails;
+        id = R.id.cardPersonalDetails;
         break missingId;
       }
 

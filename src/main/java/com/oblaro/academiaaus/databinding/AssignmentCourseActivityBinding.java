@@ -79,31 +79,31 @@ public final class AssignmentCourseActivityBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. Only that one id is reported, even if
     // later views are also absent.
     missingId: {
-      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, R.id_2.appBarLayout);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
       if (appBarLayout == null) {
-        id = R.id_2.appBarLayout;
+        id = R.id.appBarLayout;
         break missingId;
       }
-      View includeRV = ViewBindings.findChildViewById(rootView, R.id_2.includeRV);
+      View includeRV = ViewBindings.findChildViewById(rootView, R.id.includeRV);
       if (includeRV == null) {
-        id = R.id_2.includeRV;
+        id = R.id.includeRV;
         break missingId;
       }
       // The nested bind checks the included layout's own children. It can throw for those before
       // includeTB and the shimmer container here are checked.
       RecyclerView4Binding binding_includeRV = RecyclerView4Binding.bind(includeRV);
-      View includeTB = ViewBindings.findChildViewById(rootView, R.id_2.includeTB);
+      View includeTB = ViewBindings.findChildViewById(rootView, R.id.includeTB);
       if (includeTB == null) {
-        id = R.id_2.includeTB;
+        id = R.id.includeTB;
         break missingId;
       }
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
       // findChildViewById searches only below rootView, so the view carrying this id is taken from
       // the root directly. linearLayout and getRoot() are the same object.
       RelativeLayout linearLayout = (RelativeLayout) rootView;
-      ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, R.id_2.shimmer_view_container);
+      ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, R.id.shimmer_view_container);
       if (shimmerViewContainer == null) {
-        id = R.id_2.shimmer_view_container;
+        id = R.id.shimmer_view_container;
         break missingId;
       }
       return new AssignmentCourseActivityBinding((RelativeLayout) rootView, appBarLayout,

@@ -77,24 +77,24 @@ public final class AssignmentCourseItemsBinding implements ViewBinding {
     missingId: {
       // The lookup result is cast to the declared type. A view found under this id but of another
       // class throws ClassCastException here, not the missing-view exception.
-      AppCompatImageView ivSessionDiary = ViewBindings.findChildViewById(rootView, R.id_2.ivSessionDiary);
+      AppCompatImageView ivSessionDiary = ViewBindings.findChildViewById(rootView, R.id.ivSessionDiary);
       if (ivSessionDiary == null) {
-        id = R.id_2.ivSessionDiary;
+        id = R.id.ivSessionDiary;
         break missingId;
       }
-      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, R.id_2.linearLayout);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, R.id.linearLayout);
       if (linearLayout == null) {
-        id = R.id_2.linearLayout;
+        id = R.id.linearLayout;
         break missingId;
       }
-      TextView tvCount = ViewBindings.findChildViewById(rootView, R.id_2.tvCount);
+      TextView tvCount = ViewBindings.findChildViewById(rootView, R.id.tvCount);
       if (tvCount == null) {
-        id = R.id_2.tvCount;
+        id = R.id.tvCount;
         break missingId;
       }
-      TextView tvCourseName = ViewBindings.findChildViewById(rootView, R.id_2.tvCourseName);
+      TextView tvCourseName = ViewBindings.findChildViewById(rootView, R.id.tvCourseName);
       if (tvCourseName == null) {
-        id = R.id_2.tvCourseName;
+        id = R.id.tvCourseName;
         break missingId;
       }
       // A root that is not a RelativeLayout fails this cast with ClassCastException.

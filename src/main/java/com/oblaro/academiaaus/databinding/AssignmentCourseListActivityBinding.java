@@ -83,36 +83,36 @@ public final class AssignmentCourseListActivityBinding implements ViewBinding {
     // Views are checked in field order, and the first miss ends the block. Reordering the checks
     // changes which id a broken layout reports.
     missingId: {
-      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, R.id_2.appBarLayout);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
       if (appBarLayout == null) {
-        id = R.id_2.appBarLayout;
+        id = R.id.appBarLayout;
         break missingId;
       }
-      View includeHeader = ViewBindings.findChildViewById(rootView, R.id_2.includeHeader);
+      View includeHeader = ViewBindings.findChildViewById(rootView, R.id.includeHeader);
       if (includeHeader == null) {
-        id = R.id_2.includeHeader;
+        id = R.id.includeHeader;
         break missingId;
       }
       // Each nested bind validates the included layout's children. It may throw its own
       // missing-view exception before the remaining ids here are checked.
       HeaderDetailBinding binding_includeHeader = HeaderDetailBinding.bind(includeHeader);
-      View includeRV = ViewBindings.findChildViewById(rootView, R.id_2.includeRV);
+      View includeRV = ViewBindings.findChildViewById(rootView, R.id.includeRV);
       if (includeRV == null) {
-        id = R.id_2.includeRV;
+        id = R.id.includeRV;
         break missingId;
       }
       RecyclerView1Binding binding_includeRV = RecyclerView1Binding.bind(includeRV);
-      View includeTB = ViewBindings.findChildViewById(rootView, R.id_2.includeTB);
+      View includeTB = ViewBindings.findChildViewById(rootView, R.id.includeTB);
       if (includeTB == null) {
-        id = R.id_2.includeTB;
+        id = R.id.includeTB;
         break missingId;
       }
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
       // A view found under ivFilter that is not an AppCompatImageView throws ClassCastException
       // instead of the missing-view exception.
-      AppCompatImageView ivFilter = ViewBindings.findChildViewById(rootView, R.id_2.ivFilter);
+      AppCompatImageView ivFilter = ViewBindings.findChildViewById(rootView, R.id.ivFilter);
       if (ivFilter == null) {
-        id = R.id_2.ivFilter;
+        id = R.id.ivFilter;
         break missingId;
       }
       // findChildViewById never matches rootView itself, so the root is cast and reused. Both

@@ -82,29 +82,29 @@ public final class AssignmentCourseListItemsBinding implements ViewBinding {
     missingId: {
       // The found view is cast to the declared type. A wrong class under this id throws
       // ClassCastException rather than the missing-view exception.
-      AppCompatImageView ivArrow1 = ViewBindings.findChildViewById(rootView, R.id_2.ivArrow1);
+      AppCompatImageView ivArrow1 = ViewBindings.findChildViewById(rootView, R.id.ivArrow1);
       if (ivArrow1 == null) {
-        id = R.id_2.ivArrow1;
+        id = R.id.ivArrow1;
         break missingId;
       }
-      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, R.id_2.linearLayout);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, R.id.linearLayout);
       if (linearLayout == null) {
-        id = R.id_2.linearLayout;
+        id = R.id.linearLayout;
         break missingId;
       }
-      TextView tvAssignment = ViewBindings.findChildViewById(rootView, R.id_2.tvAssignment);
+      TextView tvAssignment = ViewBindings.findChildViewById(rootView, R.id.tvAssignment);
       if (tvAssignment == null) {
-        id = R.id_2.tvAssignment;
+        id = R.id.tvAssignment;
         break missingId;
       }
-      TextView tvDueDate = ViewBindings.findChildViewById(rootView, R.id_2.tvDueDate);
+      TextView tvDueDate = ViewBindings.findChildViewById(rootView, R.id.tvDueDate);
       if (tvDueDate == null) {
-        id = R.id_2.tvDueDate;
+        id = R.id.tvDueDate;
         break missingId;
       }
-      TextView tvFacultyName = ViewBindings.findChildViewById(rootView, R.id_2.tvFacultyName);
+      TextView tvFacultyName = ViewBindings.findChildViewById(rootView, R.id.tvFacultyName);
       if (tvFacultyName == null) {
-        id = R.id_2.tvFacultyName;
+        id = R.id.tvFacultyName;
         break missingId;
       }
       // A root that is not a RelativeLayout fails this cast with ClassCastException.

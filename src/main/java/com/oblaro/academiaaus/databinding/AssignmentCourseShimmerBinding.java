@@ -78,26 +78,26 @@ public final class AssignmentCourseShimmerBinding implements ViewBinding {
     // The first id not found ends the block, and its resource name becomes the
     // NullPointerException message.
     missingId: {
-      AppCompatImageView ivSessionDiary = ViewBindings.findChildViewById(rootView, R.id_2.ivSessionDiary);
+      AppCompatImageView ivSessionDiary = ViewBindings.findChildViewById(rootView, R.id.ivSessionDiary);
       if (ivSessionDiary == null) {
-        id = R.id_2.ivSessionDiary;
+        id = R.id.ivSessionDiary;
         break missingId;
       }
-      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, R.id_2.linearLayout);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, R.id.linearLayout);
       if (linearLayout == null) {
-        id = R.id_2.linearLayout;
+        id = R.id.linearLayout;
         break missingId;
       }
       // A plain View lookup cannot fail on type here. Only a missing id stops binding at this
       // step.
-      View tvCount = ViewBindings.findChildViewById(rootView, R.id_2.tvCount);
+      View tvCount = ViewBindings.findChildViewById(rootView, R.id.tvCount);
       if (tvCount == null) {
-        id = R.id_2.tvCount;
+        id = R.id.tvCount;
         break missingId;
       }
-      View tvCourseName = ViewBindings.findChildViewById(rootView, R.id_2.tvCourseName);
+      View tvCourseName = ViewBindings.findChildViewById(rootView, R.id.tvCourseName);
       if (tvCourseName == null) {
-        id = R.id_2.tvCourseName;
+        id = R.id.tvCourseName;
         break missingId;
       }
       // A root that is not a RelativeLayout fails this cast with ClassCastException.

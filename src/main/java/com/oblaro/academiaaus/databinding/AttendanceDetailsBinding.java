@@ -453,64 +453,64 @@ public final class AttendanceDetailsBinding implements ViewBinding {
         {
             // The lookups run in the same order as the constructor parameters. Reordering them
             // changes only which id is reported when several are absent at once.
-            id = R.id_2.TextView01;
+            id = R.id.TextView01;
             // findChildViewById is generic, so the cast to the declared type happens at this
             // assignment. An id that exists but belongs to a view of another class throws
             // ClassCastException here instead of taking the missing-id path. The same holds for
             // every lookup below.
-            TextView TextView01 = ViewBindings.findChildViewById(rootView, R.id_2.TextView01);
+            TextView TextView01 = ViewBindings.findChildViewById(rootView, R.id.TextView01);
             if (TextView01 == null) {
                 break missingId;
             }
-            id = R.id_2.TextView02;
-            TextView TextView02 = ViewBindings.findChildViewById(rootView, R.id_2.TextView02);
+            id = R.id.TextView02;
+            TextView TextView02 = ViewBindings.findChildViewById(rootView, R.id.TextView02);
             if (TextView02 == null) {
                 break missingId;
             }
-            id = R.id_2.TextView03;
-            TextView TextView03 = ViewBindings.findChildViewById(rootView, R.id_2.TextView03);
+            id = R.id.TextView03;
+            TextView TextView03 = ViewBindings.findChildViewById(rootView, R.id.TextView03);
             if (TextView03 == null) {
                 break missingId;
             }
-            id = R.id_2.TextView04;
-            TextView TextView04 = ViewBindings.findChildViewById(rootView, R.id_2.TextView04);
+            id = R.id.TextView04;
+            TextView TextView04 = ViewBindings.findChildViewById(rootView, R.id.TextView04);
             if (TextView04 == null) {
                 break missingId;
             }
-            id = R.id_2.TextView05;
-            TextView TextView05 = ViewBindings.findChildViewById(rootView, R.id_2.TextView05);
+            id = R.id.TextView05;
+            TextView TextView05 = ViewBindings.findChildViewById(rootView, R.id.TextView05);
             if (TextView05 == null) {
                 break missingId;
             }
-            id = R.id_2.TextView06;
-            TextView TextView06 = ViewBindings.findChildViewById(rootView, R.id_2.TextView06);
+            id = R.id.TextView06;
+            TextView TextView06 = ViewBindings.findChildViewById(rootView, R.id.TextView06);
             if (TextView06 == null) {
                 break missingId;
             }
-            id = R.id_2.appBarLayout;
-            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, R.id_2.appBarLayout);
+            id = R.id.appBarLayout;
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
             if (appBarLayout == null) {
                 break missingId;
             }
-            id = R.id_2.cardPersonalDetails;
-            CardView cardPersonalDetails = ViewBindings.findChildViewById(rootView, R.id_2.cardPersonalDetails);
+            id = R.id.cardPersonalDetails;
+            CardView cardPersonalDetails = ViewBindings.findChildViewById(rootView, R.id.cardPersonalDetails);
             if (cardPersonalDetails == null) {
                 break missingId;
             }
-            id = R.id_2.gvCalendar;
-            GridView gvCalendar = ViewBindings.findChildViewById(rootView, R.id_2.gvCalendar);
+            id = R.id.gvCalendar;
+            GridView gvCalendar = ViewBindings.findChildViewById(rootView, R.id.gvCalendar);
             if (gvCalendar == null) {
                 break missingId;
             }
-            id = R.id_2.header;
-            RelativeLayout header = ViewBindings.findChildViewById(rootView, R.id_2.header);
+            id = R.id.header;
+            RelativeLayout header = ViewBindings.findChildViewById(rootView, R.id.header);
             if (header == null) {
                 break missingId;
             }
             // This is looked up as a plain View. Only the nested binding built from it is stored,
             // not the view itself.
-            id = R.id_2.includeHeader;
-            View includeHeader = ViewBindings.findChildViewById(rootView, R.id_2.includeHeader);
+            id = R.id.includeHeader;
+            View includeHeader = ViewBindings.findChildViewById(rootView, R.id.includeHeader);
             if (includeHeader == null) {
                 break missingId;
             }
@@ -518,309 +518,309 @@ public final class AttendanceDetailsBinding implements ViewBinding {
             // of this layout are checked. Any exception from this nested bind propagates
             // unchanged, ahead of any missing id further down this list.
             HeaderDetailsAttendanceBinding binding_includeHeader = HeaderDetailsAttendanceBinding.bind(includeHeader);
-            id = R.id_2.includeTB;
-            View includeTB = ViewBindings.findChildViewById(rootView, R.id_2.includeTB);
+            id = R.id.includeTB;
+            View includeTB = ViewBindings.findChildViewById(rootView, R.id.includeTB);
             if (includeTB == null) {
                 break missingId;
             }
             // This mirrors the header include: the toolbar include's own views are resolved by its
             // binding here. The field stores that binding, not the raw View.
             ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
-            id = R.id_2.ivNext;
-            AppCompatImageView ivNext = ViewBindings.findChildViewById(rootView, R.id_2.ivNext);
+            id = R.id.ivNext;
+            AppCompatImageView ivNext = ViewBindings.findChildViewById(rootView, R.id.ivNext);
             if (ivNext == null) {
                 break missingId;
             }
-            id = R.id_2.ivPrevious;
-            AppCompatImageView ivPrevious = ViewBindings.findChildViewById(rootView, R.id_2.ivPrevious);
+            id = R.id.ivPrevious;
+            AppCompatImageView ivPrevious = ViewBindings.findChildViewById(rootView, R.id.ivPrevious);
             if (ivPrevious == null) {
                 break missingId;
             }
-            id = R.id_2.llCalender;
-            LinearLayout llCalender = ViewBindings.findChildViewById(rootView, R.id_2.llCalender);
+            id = R.id.llCalender;
+            LinearLayout llCalender = ViewBindings.findChildViewById(rootView, R.id.llCalender);
             if (llCalender == null) {
                 break missingId;
             }
-            id = R.id_2.llColorIndicators;
-            LinearLayout llColorIndicators = ViewBindings.findChildViewById(rootView, R.id_2.llColorIndicators);
+            id = R.id.llColorIndicators;
+            LinearLayout llColorIndicators = ViewBindings.findChildViewById(rootView, R.id.llColorIndicators);
             if (llColorIndicators == null) {
                 break missingId;
             }
-            id = R.id_2.llDetails;
-            LinearLayout llDetails = ViewBindings.findChildViewById(rootView, R.id_2.llDetails);
+            id = R.id.llDetails;
+            LinearLayout llDetails = ViewBindings.findChildViewById(rootView, R.id.llDetails);
             if (llDetails == null) {
                 break missingId;
             }
-            id = R.id_2.llError;
+            id = R.id.llError;
             // llError is looked up as a TextView. The layout must put that id on a TextView or a
             // subclass of it, or this assignment throws ClassCastException rather than reporting a
             // missing view.
-            TextView llError = ViewBindings.findChildViewById(rootView, R.id_2.llError);
+            TextView llError = ViewBindings.findChildViewById(rootView, R.id.llError);
             if (llError == null) {
                 break missingId;
             }
-            id = R.id_2.llNext;
-            LinearLayout llNext = ViewBindings.findChildViewById(rootView, R.id_2.llNext);
+            id = R.id.llNext;
+            LinearLayout llNext = ViewBindings.findChildViewById(rootView, R.id.llNext);
             if (llNext == null) {
                 break missingId;
             }
-            id = R.id_2.llPrevious;
-            LinearLayout llPrevious = ViewBindings.findChildViewById(rootView, R.id_2.llPrevious);
+            id = R.id.llPrevious;
+            LinearLayout llPrevious = ViewBindings.findChildViewById(rootView, R.id.llPrevious);
             if (llPrevious == null) {
                 break missingId;
             }
-            id = R.id_2.pbAbsent1;
-            ProgressBar pbAbsent1 = ViewBindings.findChildViewById(rootView, R.id_2.pbAbsent1);
+            id = R.id.pbAbsent1;
+            ProgressBar pbAbsent1 = ViewBindings.findChildViewById(rootView, R.id.pbAbsent1);
             if (pbAbsent1 == null) {
                 break missingId;
             }
-            id = R.id_2.pbAbsent2;
-            ProgressBar pbAbsent2 = ViewBindings.findChildViewById(rootView, R.id_2.pbAbsent2);
+            id = R.id.pbAbsent2;
+            ProgressBar pbAbsent2 = ViewBindings.findChildViewById(rootView, R.id.pbAbsent2);
             if (pbAbsent2 == null) {
                 break missingId;
             }
-            id = R.id_2.pbAbsent3;
-            ProgressBar pbAbsent3 = ViewBindings.findChildViewById(rootView, R.id_2.pbAbsent3);
+            id = R.id.pbAbsent3;
+            ProgressBar pbAbsent3 = ViewBindings.findChildViewById(rootView, R.id.pbAbsent3);
             if (pbAbsent3 == null) {
                 break missingId;
             }
-            id = R.id_2.pbOther2;
-            ProgressBar pbOther2 = ViewBindings.findChildViewById(rootView, R.id_2.pbOther2);
+            id = R.id.pbOther2;
+            ProgressBar pbOther2 = ViewBindings.findChildViewById(rootView, R.id.pbOther2);
             if (pbOther2 == null) {
                 break missingId;
             }
-            id = R.id_2.pbOther3;
-            ProgressBar pbOther3 = ViewBindings.findChildViewById(rootView, R.id_2.pbOther3);
+            id = R.id.pbOther3;
+            ProgressBar pbOther3 = ViewBindings.findChildViewById(rootView, R.id.pbOther3);
             if (pbOther3 == null) {
                 break missingId;
             }
-            id = R.id_2.pbPresent1;
-            ProgressBar pbPresent1 = ViewBindings.findChildViewById(rootView, R.id_2.pbPresent1);
+            id = R.id.pbPresent1;
+            ProgressBar pbPresent1 = ViewBindings.findChildViewById(rootView, R.id.pbPresent1);
             if (pbPresent1 == null) {
                 break missingId;
             }
-            id = R.id_2.pbPresent2;
-            ProgressBar pbPresent2 = ViewBindings.findChildViewById(rootView, R.id_2.pbPresent2);
+            id = R.id.pbPresent2;
+            ProgressBar pbPresent2 = ViewBindings.findChildViewById(rootView, R.id.pbPresent2);
             if (pbPresent2 == null) {
                 break missingId;
             }
-            id = R.id_2.pbPresent3;
-            ProgressBar pbPresent3 = ViewBindings.findChildViewById(rootView, R.id_2.pbPresent3);
+            id = R.id.pbPresent3;
+            ProgressBar pbPresent3 = ViewBindings.findChildViewById(rootView, R.id.pbPresent3);
             if (pbPresent3 == null) {
                 break missingId;
             }
-            id = R.id_2.rl1;
-            RelativeLayout rl1 = ViewBindings.findChildViewById(rootView, R.id_2.rl1);
+            id = R.id.rl1;
+            RelativeLayout rl1 = ViewBindings.findChildViewById(rootView, R.id.rl1);
             if (rl1 == null) {
                 break missingId;
             }
-            id = R.id_2.rl2;
-            RelativeLayout rl2 = ViewBindings.findChildViewById(rootView, R.id_2.rl2);
+            id = R.id.rl2;
+            RelativeLayout rl2 = ViewBindings.findChildViewById(rootView, R.id.rl2);
             if (rl2 == null) {
                 break missingId;
             }
-            id = R.id_2.rl3;
-            RelativeLayout rl3 = ViewBindings.findChildViewById(rootView, R.id_2.rl3);
+            id = R.id.rl3;
+            RelativeLayout rl3 = ViewBindings.findChildViewById(rootView, R.id.rl3);
             if (rl3 == null) {
                 break missingId;
             }
-            id = R.id_2.rlAttendance;
-            RelativeLayout rlAttendance = ViewBindings.findChildViewById(rootView, R.id_2.rlAttendance);
+            id = R.id.rlAttendance;
+            RelativeLayout rlAttendance = ViewBindings.findChildViewById(rootView, R.id.rlAttendance);
             if (rlAttendance == null) {
                 break missingId;
             }
-            id = R.id_2.tableRow1;
-            LinearLayout tableRow1 = ViewBindings.findChildViewById(rootView, R.id_2.tableRow1);
+            id = R.id.tableRow1;
+            LinearLayout tableRow1 = ViewBindings.findChildViewById(rootView, R.id.tableRow1);
             if (tableRow1 == null) {
                 break missingId;
             }
-            id = R.id_2.textView1;
-            TextView textView1 = ViewBindings.findChildViewById(rootView, R.id_2.textView1);
+            id = R.id.textView1;
+            TextView textView1 = ViewBindings.findChildViewById(rootView, R.id.textView1);
             if (textView1 == null) {
                 break missingId;
             }
-            id = R.id_2.tvAbsent;
-            TextView tvAbsent = ViewBindings.findChildViewById(rootView, R.id_2.tvAbsent);
+            id = R.id.tvAbsent;
+            TextView tvAbsent = ViewBindings.findChildViewById(rootView, R.id.tvAbsent);
             if (tvAbsent == null) {
                 break missingId;
             }
-            id = R.id_2.tvAbsent1;
-            TextView tvAbsent1 = ViewBindings.findChildViewById(rootView, R.id_2.tvAbsent1);
+            id = R.id.tvAbsent1;
+            TextView tvAbsent1 = ViewBindings.findChildViewById(rootView, R.id.tvAbsent1);
             if (tvAbsent1 == null) {
                 break missingId;
             }
-            id = R.id_2.tvAbsent2;
-            TextView tvAbsent2 = ViewBindings.findChildViewById(rootView, R.id_2.tvAbsent2);
+            id = R.id.tvAbsent2;
+            TextView tvAbsent2 = ViewBindings.findChildViewById(rootView, R.id.tvAbsent2);
             if (tvAbsent2 == null) {
                 break missingId;
             }
-            id = R.id_2.tvAbsent3;
-            TextView tvAbsent3 = ViewBindings.findChildViewById(rootView, R.id_2.tvAbsent3);
+            id = R.id.tvAbsent3;
+            TextView tvAbsent3 = ViewBindings.findChildViewById(rootView, R.id.tvAbsent3);
             if (tvAbsent3 == null) {
                 break missingId;
             }
-            id = R.id_2.tvAbsentPercentage1;
-            TextView tvAbsentPercentage1 = ViewBindings.findChildViewById(rootView, R.id_2.tvAbsentPercentage1);
+            id = R.id.tvAbsentPercentage1;
+            TextView tvAbsentPercentage1 = ViewBindings.findChildViewById(rootView, R.id.tvAbsentPercentage1);
             if (tvAbsentPercentage1 == null) {
                 break missingId;
             }
-            id = R.id_2.tvAbsentPercentage2;
-            TextView tvAbsentPercentage2 = ViewBindings.findChildViewById(rootView, R.id_2.tvAbsentPercentage2);
+            id = R.id.tvAbsentPercentage2;
+            TextView tvAbsentPercentage2 = ViewBindings.findChildViewById(rootView, R.id.tvAbsentPercentage2);
             if (tvAbsentPercentage2 == null) {
                 break missingId;
             }
-            id = R.id_2.tvAbsentPercentage3;
-            TextView tvAbsentPercentage3 = ViewBindings.findChildViewById(rootView, R.id_2.tvAbsentPercentage3);
+            id = R.id.tvAbsentPercentage3;
+            TextView tvAbsentPercentage3 = ViewBindings.findChildViewById(rootView, R.id.tvAbsentPercentage3);
             if (tvAbsentPercentage3 == null) {
                 break missingId;
             }
-            id = R.id_2.tvAbsentValue;
-            TextView tvAbsentValue = ViewBindings.findChildViewById(rootView, R.id_2.tvAbsentValue);
+            id = R.id.tvAbsentValue;
+            TextView tvAbsentValue = ViewBindings.findChildViewById(rootView, R.id.tvAbsentValue);
             if (tvAbsentValue == null) {
                 break missingId;
             }
-            id = R.id_2.tvAbsentValue2;
-            TextView tvAbsentValue2 = ViewBindings.findChildViewById(rootView, R.id_2.tvAbsentValue2);
+            id = R.id.tvAbsentValue2;
+            TextView tvAbsentValue2 = ViewBindings.findChildViewById(rootView, R.id.tvAbsentValue2);
             if (tvAbsentValue2 == null) {
                 break missingId;
             }
-            id = R.id_2.tvAbsentValue3;
-            TextView tvAbsentValue3 = ViewBindings.findChildViewById(rootView, R.id_2.tvAbsentValue3);
+            id = R.id.tvAbsentValue3;
+            TextView tvAbsentValue3 = ViewBindings.findChildViewById(rootView, R.id.tvAbsentValue3);
             if (tvAbsentValue3 == null) {
                 break missingId;
             }
-            id = R.id_2.tvMonth;
-            TextView tvMonth = ViewBindings.findChildViewById(rootView, R.id_2.tvMonth);
+            id = R.id.tvMonth;
+            TextView tvMonth = ViewBindings.findChildViewById(rootView, R.id.tvMonth);
             if (tvMonth == null) {
                 break missingId;
             }
-            id = R.id_2.tvMonthRange;
-            TextView tvMonthRange = ViewBindings.findChildViewById(rootView, R.id_2.tvMonthRange);
+            id = R.id.tvMonthRange;
+            TextView tvMonthRange = ViewBindings.findChildViewById(rootView, R.id.tvMonthRange);
             if (tvMonthRange == null) {
                 break missingId;
             }
-            id = R.id_2.tvOther;
-            TextView tvOther = ViewBindings.findChildViewById(rootView, R.id_2.tvOther);
+            id = R.id.tvOther;
+            TextView tvOther = ViewBindings.findChildViewById(rootView, R.id.tvOther);
             if (tvOther == null) {
                 break missingId;
             }
-            id = R.id_2.tvOther2;
-            TextView tvOther2 = ViewBindings.findChildViewById(rootView, R.id_2.tvOther2);
+            id = R.id.tvOther2;
+            TextView tvOther2 = ViewBindings.findChildViewById(rootView, R.id.tvOther2);
             if (tvOther2 == null) {
                 break missingId;
             }
-            id = R.id_2.tvOther3;
-            TextView tvOther3 = ViewBindings.findChildViewById(rootView, R.id_2.tvOther3);
+            id = R.id.tvOther3;
+            TextView tvOther3 = ViewBindings.findChildViewById(rootView, R.id.tvOther3);
             if (tvOther3 == null) {
                 break missingId;
             }
-            id = R.id_2.tvOtherPercentage2;
-            TextView tvOtherPercentage2 = ViewBindings.findChildViewById(rootView, R.id_2.tvOtherPercentage2);
+            id = R.id.tvOtherPercentage2;
+            TextView tvOtherPercentage2 = ViewBindings.findChildViewById(rootView, R.id.tvOtherPercentage2);
             if (tvOtherPercentage2 == null) {
                 break missingId;
             }
-            id = R.id_2.tvOtherPercentage3;
-            TextView tvOtherPercentage3 = ViewBindings.findChildViewById(rootView, R.id_2.tvOtherPercentage3);
+            id = R.id.tvOtherPercentage3;
+            TextView tvOtherPercentage3 = ViewBindings.findChildViewById(rootView, R.id.tvOtherPercentage3);
             if (tvOtherPercentage3 == null) {
                 break missingId;
             }
-            id = R.id_2.tvOtherValue2;
-            TextView tvOtherValue2 = ViewBindings.findChildViewById(rootView, R.id_2.tvOtherValue2);
+            id = R.id.tvOtherValue2;
+            TextView tvOtherValue2 = ViewBindings.findChildViewById(rootView, R.id.tvOtherValue2);
             if (tvOtherValue2 == null) {
                 break missingId;
             }
-            id = R.id_2.tvOtherValue3;
-            TextView tvOtherValue3 = ViewBindings.findChildViewById(rootView, R.id_2.tvOtherValue3);
+            id = R.id.tvOtherValue3;
+            TextView tvOtherValue3 = ViewBindings.findChildViewById(rootView, R.id.tvOtherValue3);
             if (tvOtherValue3 == null) {
                 break missingId;
             }
-            id = R.id_2.tvOverall;
-            TextView tvOverall = ViewBindings.findChildViewById(rootView, R.id_2.tvOverall);
+            id = R.id.tvOverall;
+            TextView tvOverall = ViewBindings.findChildViewById(rootView, R.id.tvOverall);
             if (tvOverall == null) {
                 break missingId;
             }
-            id = R.id_2.tvPresent;
-            TextView tvPresent = ViewBindings.findChildViewById(rootView, R.id_2.tvPresent);
+            id = R.id.tvPresent;
+            TextView tvPresent = ViewBindings.findChildViewById(rootView, R.id.tvPresent);
             if (tvPresent == null) {
                 break missingId;
             }
-            id = R.id_2.tvPresent1;
-            TextView tvPresent1 = ViewBindings.findChildViewById(rootView, R.id_2.tvPresent1);
+            id = R.id.tvPresent1;
+            TextView tvPresent1 = ViewBindings.findChildViewById(rootView, R.id.tvPresent1);
             if (tvPresent1 == null) {
                 break missingId;
             }
-            id = R.id_2.tvPresent2;
-            TextView tvPresent2 = ViewBindings.findChildViewById(rootView, R.id_2.tvPresent2);
+            id = R.id.tvPresent2;
+            TextView tvPresent2 = ViewBindings.findChildViewById(rootView, R.id.tvPresent2);
             if (tvPresent2 == null) {
                 break missingId;
             }
-            id = R.id_2.tvPresent3;
-            TextView tvPresent3 = ViewBindings.findChildViewById(rootView, R.id_2.tvPresent3);
+            id = R.id.tvPresent3;
+            TextView tvPresent3 = ViewBindings.findChildViewById(rootView, R.id.tvPresent3);
             if (tvPresent3 == null) {
                 break missingId;
             }
-            id = R.id_2.tvPresentPercentage1;
-            TextView tvPresentPercentage1 = ViewBindings.findChildViewById(rootView, R.id_2.tvPresentPercentage1);
+            id = R.id.tvPresentPercentage1;
+            TextView tvPresentPercentage1 = ViewBindings.findChildViewById(rootView, R.id.tvPresentPercentage1);
             if (tvPresentPercentage1 == null) {
                 break missingId;
             }
-            id = R.id_2.tvPresentPercentage2;
-            TextView tvPresentPercentage2 = ViewBindings.findChildViewById(rootView, R.id_2.tvPresentPercentage2);
+            id = R.id.tvPresentPercentage2;
+            TextView tvPresentPercentage2 = ViewBindings.findChildViewById(rootView, R.id.tvPresentPercentage2);
             if (tvPresentPercentage2 == null) {
                 break missingId;
             }
-            id = R.id_2.tvPresentPercentage3;
-            TextView tvPresentPercentage3 = ViewBindings.findChildViewById(rootView, R.id_2.tvPresentPercentage3);
+            id = R.id.tvPresentPercentage3;
+            TextView tvPresentPercentage3 = ViewBindings.findChildViewById(rootView, R.id.tvPresentPercentage3);
             if (tvPresentPercentage3 == null) {
                 break missingId;
             }
-            id = R.id_2.tvPresentValue;
-            TextView tvPresentValue = ViewBindings.findChildViewById(rootView, R.id_2.tvPresentValue);
+            id = R.id.tvPresentValue;
+            TextView tvPresentValue = ViewBindings.findChildViewById(rootView, R.id.tvPresentValue);
             if (tvPresentValue == null) {
                 break missingId;
             }
-            id = R.id_2.tvPresentValue2;
-            TextView tvPresentValue2 = ViewBindings.findChildViewById(rootView, R.id_2.tvPresentValue2);
+            id = R.id.tvPresentValue2;
+            TextView tvPresentValue2 = ViewBindings.findChildViewById(rootView, R.id.tvPresentValue2);
             if (tvPresentValue2 == null) {
                 break missingId;
             }
-            id = R.id_2.tvPresentValue3;
-            TextView tvPresentValue3 = ViewBindings.findChildViewById(rootView, R.id_2.tvPresentValue3);
+            id = R.id.tvPresentValue3;
+            TextView tvPresentValue3 = ViewBindings.findChildViewById(rootView, R.id.tvPresentValue3);
             if (tvPresentValue3 == null) {
                 break missingId;
             }
-            id = R.id_2.tvThisMonth;
-            TextView tvThisMonth = ViewBindings.findChildViewById(rootView, R.id_2.tvThisMonth);
+            id = R.id.tvThisMonth;
+            TextView tvThisMonth = ViewBindings.findChildViewById(rootView, R.id.tvThisMonth);
             if (tvThisMonth == null) {
                 break missingId;
             }
-            id = R.id_2.tvTotalClasses1;
-            TextView tvTotalClasses1 = ViewBindings.findChildViewById(rootView, R.id_2.tvTotalClasses1);
+            id = R.id.tvTotalClasses1;
+            TextView tvTotalClasses1 = ViewBindings.findChildViewById(rootView, R.id.tvTotalClasses1);
             if (tvTotalClasses1 == null) {
                 break missingId;
             }
-            id = R.id_2.tvTotalClasses2;
-            TextView tvTotalClasses2 = ViewBindings.findChildViewById(rootView, R.id_2.tvTotalClasses2);
+            id = R.id.tvTotalClasses2;
+            TextView tvTotalClasses2 = ViewBindings.findChildViewById(rootView, R.id.tvTotalClasses2);
             if (tvTotalClasses2 == null) {
                 break missingId;
             }
-            id = R.id_2.tvTotalClasses3;
-            TextView tvTotalClasses3 = ViewBindings.findChildViewById(rootView, R.id_2.tvTotalClasses3);
+            id = R.id.tvTotalClasses3;
+            TextView tvTotalClasses3 = ViewBindings.findChildViewById(rootView, R.id.tvTotalClasses3);
             if (tvTotalClasses3 == null) {
                 break missingId;
             }
-            id = R.id_2.tvTotalClassesValue;
-            TextView tvTotalClassesValue = ViewBindings.findChildViewById(rootView, R.id_2.tvTotalClassesValue);
+            id = R.id.tvTotalClassesValue;
+            TextView tvTotalClassesValue = ViewBindings.findChildViewById(rootView, R.id.tvTotalClassesValue);
             if (tvTotalClassesValue == null) {
                 break missingId;
             }
-            id = R.id_2.tvTotalClassesValue2;
-            TextView tvTotalClassesValue2 = ViewBindings.findChildViewById(rootView, R.id_2.tvTotalClassesValue2);
+            id = R.id.tvTotalClassesValue2;
+            TextView tvTotalClassesValue2 = ViewBindings.findChildViewById(rootView, R.id.tvTotalClassesValue2);
             if (tvTotalClassesValue2 == null) {
                 break missingId;
             }
-            id = R.id_2.tvTotalClassesValue3;
-            TextView tvTotalClassesValue3 = ViewBindings.findChildViewById(rootView, R.id_2.tvTotalClassesValue3);
+            id = R.id.tvTotalClassesValue3;
+            TextView tvTotalClassesValue3 = ViewBindings.findChildViewById(rootView, R.id.tvTotalClassesValue3);
             if (tvTotalClassesValue3 == null) {
                 break missingId;
             }

@@ -283,7 +283,7 @@ public final class CertificateRequestAddActivityBinding implements ViewBinding {
     missingId: {
       // Reordering these blocks changes only which missing id is reported, not the result when all
       // are present.
-      id = R.id_2.appBarLayout;
+      id = R.id.appBarLayout;
       // A view with this id but another widget class fails with ClassCastException on this
       // assignment, not through missingId.
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -291,31 +291,31 @@ public final class CertificateRequestAddActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.id_2.cardBasicDetails;
+      id = R.id.cardBasicDetails;
       CardView cardBasicDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardBasicDetails == null) {
         break missingId;
       }
 
-      id = R.id_2.cardDocDetails;
+      id = R.id.cardDocDetails;
       CardView cardDocDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardDocDetails == null) {
         break missingId;
       }
 
-      id = R.id_2.etRemark;
+      id = R.id.etRemark;
       EditText etRemark = ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.id_2.includeTB;
+      id = R.id.includeTB;
       // Typed as View: only its presence is checked here, and the toolbar's own children are left
       // to ToolbarBinding.bind.
       View includeTB = ViewBindings.findChildViewById(rootView, id);
@@ -326,25 +326,25 @@ public final class CertificateRequestAddActivityBinding implements ViewBinding {
       // or any later id.
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = R.id_2.ivAdd;
+      id = R.id.ivAdd;
       AppCompatImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.id_2.ivHeaderIndicator;
+      id = R.id.ivHeaderIndicator;
       AppCompatImageView ivHeaderIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderIndicator == null) {
         break missingId;
       }
 
-      id = R.id_2.ivMinus;
+      id = R.id.ivMinus;
       AppCompatImageView ivMinus = ViewBindings.findChildViewById(rootView, id);
       if (ivMinus == null) {
         break missingId;
       }
 
-      id = R.id_2.ivPlus;
+      id = R.id.ivPlus;
       AppCompatImageView ivPlus = ViewBindings.findChildViewById(rootView, id);
       if (ivPlus == null) {
         break missingId;
@@ -354,61 +354,61 @@ public final class CertificateRequestAddActivityBinding implements ViewBinding {
       // fails with ClassCastException if the root is not a RelativeLayout.
       RelativeLayout linearLayout = (RelativeLayout) rootView;
 
-      id = R.id_2.llCommunityCertificate;
+      id = R.id.llCommunityCertificate;
       LinearLayout llCommunityCertificate = ViewBindings.findChildViewById(rootView, id);
       if (llCommunityCertificate == null) {
         break missingId;
       }
 
-      id = R.id_2.llCounter;
+      id = R.id.llCounter;
       LinearLayout llCounter = ViewBindings.findChildViewById(rootView, id);
       if (llCounter == null) {
         break missingId;
       }
 
-      id = R.id_2.llCourseCertificate;
+      id = R.id.llCourseCertificate;
       LinearLayout llCourseCertificate = ViewBindings.findChildViewById(rootView, id);
       if (llCourseCertificate == null) {
         break missingId;
       }
 
-      id = R.id_2.llMandatoryDoc;
+      id = R.id.llMandatoryDoc;
       LinearLayout llMandatoryDoc = ViewBindings.findChildViewById(rootView, id);
       if (llMandatoryDoc == null) {
         break missingId;
       }
 
-      id = R.id_2.llVoluntary;
+      id = R.id.llVoluntary;
       LinearLayout llVoluntary = ViewBindings.findChildViewById(rootView, id);
       if (llVoluntary == null) {
         break missingId;
       }
 
-      id = R.id_2.llVoluntoryDoc;
+      id = R.id.llVoluntoryDoc;
       LinearLayout llVoluntoryDoc = ViewBindings.findChildViewById(rootView, id);
       if (llVoluntoryDoc == null) {
         break missingId;
       }
 
-      id = R.id_2.lvMandatory;
+      id = R.id.lvMandatory;
       ExpandedListView lvMandatory = ViewBindings.findChildViewById(rootView, id);
       if (lvMandatory == null) {
         break missingId;
       }
 
-      id = R.id_2.lvVoluntary;
+      id = R.id.lvVoluntary;
       ExpandedListView lvVoluntary = ViewBindings.findChildViewById(rootView, id);
       if (lvVoluntary == null) {
         break missingId;
       }
 
-      id = R.id_2.nestedScroll;
+      id = R.id.nestedScroll;
       NestedScrollView nestedScroll = ViewBindings.findChildViewById(rootView, id);
       if (nestedScroll == null) {
         break missingId;
       }
 
-      id = R.id_2.radioDuplicate;
+      id = R.id.radioDuplicate;
       RadioButton radioDuplicate = ViewBindings.findChildViewById(rootView, id);
       if (radioDuplicate == null) {
         break missingId;
@@ -416,127 +416,127 @@ public final class CertificateRequestAddActivityBinding implements ViewBinding {
 
       // The id is radio_group while the field is radioGroup; renaming either side in the layout
       // must keep this lookup in step.
-      id = R.id_2.radio_group;
+      id = R.id.radio_group;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.radioOriginal;
+      id = R.id.radioOriginal;
       RadioButton radioOriginal = ViewBindings.findChildViewById(rootView, id);
       if (radioOriginal == null) {
         break missingId;
       }
 
-      id = R.id_2.rlRequesterDetails;
+      id = R.id.rlRequesterDetails;
       RelativeLayout rlRequesterDetails = ViewBindings.findChildViewById(rootView, id);
       if (rlRequesterDetails == null) {
         break missingId;
       }
 
-      id = R.id_2.spnCertificateCategory;
+      id = R.id.spnCertificateCategory;
       Spinner spnCertificateCategory = ViewBindings.findChildViewById(rootView, id);
       if (spnCertificateCategory == null) {
         break missingId;
       }
 
-      id = R.id_2.spnCertificateType;
+      id = R.id.spnCertificateType;
       Spinner spnCertificateType = ViewBindings.findChildViewById(rootView, id);
       if (spnCertificateType == null) {
         break missingId;
       }
 
-      id = R.id_2.spnCommunityCertificate;
+      id = R.id.spnCommunityCertificate;
       Spinner spnCommunityCertificate = ViewBindings.findChildViewById(rootView, id);
       if (spnCommunityCertificate == null) {
         break missingId;
       }
 
-      id = R.id_2.spnCourseCertificate;
+      id = R.id.spnCourseCertificate;
       Spinner spnCourseCertificate = ViewBindings.findChildViewById(rootView, id);
       if (spnCourseCertificate == null) {
         break missingId;
       }
 
-      id = R.id_2.tvArrow;
+      id = R.id.tvArrow;
       TextView tvArrow = ViewBindings.findChildViewById(rootView, id);
       if (tvArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCertificateCategory1;
+      id = R.id.tvCertificateCategory1;
       TextView tvCertificateCategory1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCertificateCategory1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCertificateType1;
+      id = R.id.tvCertificateType1;
       TextView tvCertificateType1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCertificateType1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCommunityCertificate1;
+      id = R.id.tvCommunityCertificate1;
       TextView tvCommunityCertificate1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCommunityCertificate1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCopies;
+      id = R.id.tvCopies;
       TextView tvCopies = ViewBindings.findChildViewById(rootView, id);
       if (tvCopies == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCourseCertificate1;
+      id = R.id.tvCourseCertificate1;
       TextView tvCourseCertificate1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseCertificate1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMandatory;
+      id = R.id.tvMandatory;
       TextView tvMandatory = ViewBindings.findChildViewById(rootView, id);
       if (tvMandatory == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRequestAssignedTo;
+      id = R.id.tvRequestAssignedTo;
       TextView tvRequestAssignedTo = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestAssignedTo == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRequestAssignedTo1;
+      id = R.id.tvRequestAssignedTo1;
       TextView tvRequestAssignedTo1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestAssignedTo1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRequestReason1;
+      id = R.id.tvRequestReason1;
       TextView tvRequestReason1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestReason1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRequesterDetails1;
+      id = R.id.tvRequesterDetails1;
       TextView tvRequesterDetails1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRequesterDetails1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRequesterName;
+      id = R.id.tvRequesterName;
       TextView tvRequesterName = ViewBindings.findChildViewById(rootView, id);
       if (tvRequesterName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvValue;
+      id = R.id.tvValue;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tvVoluntory;
+      id = R.id.tvVoluntory;
       TextView tvVoluntory = ViewBindings.findChildViewById(rootView, id);
       if (tvVoluntory == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class CircularListItemBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. id then holds that view's id
     // for the error.
     missingId: {
-      id = R.id_2.arrow_icon_right;
+      id = R.id.arrow_icon_right;
       AppCompatImageView arrowIconRight = ViewBindings.findChildViewById(rootView, id);
       if (arrowIconRight == null) {
         break missingId;
       }
 
-      id = R.id_2.event_icon;
+      id = R.id.event_icon;
       ImageView eventIcon = ViewBindings.findChildViewById(rootView, id);
       if (eventIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.rl1;
+      id = R.id.rl1;
       RelativeLayout rl1 = ViewBindings.findChildViewById(rootView, id);
       if (rl1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEndDate;
+      id = R.id.tvEndDate;
       TextView tvEndDate = ViewBindings.findChildViewById(rootView, id);
       if (tvEndDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tvStartDate;
+      id = R.id.tvStartDate;
       TextView tvStartDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

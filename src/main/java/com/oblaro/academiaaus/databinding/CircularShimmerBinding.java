@@ -68,19 +68,19 @@ public final class CircularShimmerBinding implements ViewBinding {
     // A missing view leaves the block with id still naming it, and the NullPointerException below
     // reports that name.
     missingId: {
-      id = R.id_2.arrow_icon_right;
+      id = R.id.arrow_icon_right;
       AppCompatImageView arrowIconRight = ViewBindings.findChildViewById(rootView, id);
       if (arrowIconRight == null) {
         break missingId;
       }
 
-      id = R.id_2.event_icon;
+      id = R.id.event_icon;
       ImageView eventIcon = ViewBindings.findChildViewById(rootView, id);
       if (eventIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.rl1;
+      id = R.id.rl1;
       RelativeLayout rl1 = ViewBindings.findChildViewById(rootView, id);
       if (rl1 == null) {
         break missingId;

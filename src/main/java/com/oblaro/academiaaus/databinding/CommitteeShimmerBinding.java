@@ -55,7 +55,7 @@ public final class CommitteeShimmerBinding implements ViewBinding {
   public static CommitteeShimmerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.cardPersonalDetails;
+      id = R.id.cardPersonalDetails;
       CardView cardPersonalDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardPersonalDetails == null) {
         break missingId;

@@ -102,19 +102,19 @@ public final class CommunityAddActivityBinding implements ViewBinding {
     // Each lookup sets id first, so the error after the block names the first view that was
     // missing.
     missingId: {
-      id = R.id_2.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.id_2.etRemark;
+      id = R.id.etRemark;
       EditText etRemark = ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.id_2.header;
+      id = R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -124,7 +124,7 @@ public final class CommunityAddActivityBinding implements ViewBinding {
       // reported before any later missing view.
       HeaderView3Binding binding_header = HeaderView3Binding.bind(header);
 
-      id = R.id_2.llRemark;
+      id = R.id.llRemark;
       LinearLayout llRemark = ViewBindings.findChildViewById(rootView, id);
       if (llRemark == null) {
         break missingId;
@@ -134,31 +134,31 @@ public final class CommunityAddActivityBinding implements ViewBinding {
       // view are the same object. A non-RelativeLayout root throws ClassCastException.
       RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
-      id = R.id_2.spnCommunityName;
+      id = R.id.spnCommunityName;
       Spinner spnCommunityName = ViewBindings.findChildViewById(rootView, id);
       if (spnCommunityName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCommunityName1;
+      id = R.id.tvCommunityName1;
       TextView tvCommunityName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCommunityName1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDOJ;
+      id = R.id.tvDOJ;
       TextView tvDOJ = ViewBindings.findChildViewById(rootView, id);
       if (tvDOJ == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDOJ1;
+      id = R.id.tvDOJ1;
       TextView tvDOJ1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDOJ1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRemark1;
+      id = R.id.tvRemark1;
       TextView tvRemark1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark1 == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class CommunityCurrentFragmentBinding implements ViewBinding {
   public static CommunityCurrentFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.includeRV;
+      id = R.id.includeRV;
       View includeRV = ViewBindings.findChildViewById(rootView, id);
       if (includeRV == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class CommunityCurrentFragmentBinding implements ViewBinding {
       // by the message below.
       RecyclerView4Binding binding_includeRV = RecyclerView4Binding.bind(includeRV);
 
-      id = R.id_2.ivAdd;
+      id = R.id.ivAdd;
       AppCompatImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class CommunityCurrentFragmentBinding implements ViewBinding {
       // ClassCastException.
       RelativeLayout linearLayout = (RelativeLayout) rootView;
 
-      id = R.id_2.shimmer_view_container;
+      id = R.id.shimmer_view_container;
       ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;

@@ -115,19 +115,19 @@ public final class CommunityDetailsActivityBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. id then holds its id, so only
     // that one view is reported even if others are missing too.
     missingId: {
-      id = R.id_2.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.cardPersonalDetails;
+      id = R.id.cardPersonalDetails;
       CardView cardPersonalDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardPersonalDetails == null) {
         break missingId;
       }
 
-      id = R.id_2.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
@@ -136,7 +136,7 @@ public final class CommunityDetailsActivityBinding implements ViewBinding {
       // lacks its views.
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = R.id_2.ivEdit;
+      id = R.id.ivEdit;
       AppCompatImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
@@ -146,49 +146,49 @@ public final class CommunityDetailsActivityBinding implements ViewBinding {
       // getRoot() return the same object. Any other root type throws ClassCastException.
       RelativeLayout linearLayout = (RelativeLayout) rootView;
 
-      id = R.id_2.tvCommunityName;
+      id = R.id.tvCommunityName;
       TextView tvCommunityName = ViewBindings.findChildViewById(rootView, id);
       if (tvCommunityName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCommunityName1;
+      id = R.id.tvCommunityName1;
       TextView tvCommunityName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCommunityName1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDOE;
+      id = R.id.tvDOE;
       TextView tvDOE = ViewBindings.findChildViewById(rootView, id);
       if (tvDOE == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDOE1;
+      id = R.id.tvDOE1;
       TextView tvDOE1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDOE1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDOJ;
+      id = R.id.tvDOJ;
       TextView tvDOJ = ViewBindings.findChildViewById(rootView, id);
       if (tvDOJ == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDOJ1;
+      id = R.id.tvDOJ1;
       TextView tvDOJ1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDOJ1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRemark;
+      id = R.id.tvRemark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRemark1;
+      id = R.id.tvRemark1;
       TextView tvRemark1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark1 == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class CustomDialogBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.errorMessageTextView;
+      id = R.id.errorMessageTextView;
       TextView errorMessageTextView = ViewBindings.findChildViewById(rootView, id);
       if (errorMessageTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.okTextView;
+      id = R.id.okTextView;
       TextView okTextView = ViewBindings.findChildViewById(rootView, id);
       if (okTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

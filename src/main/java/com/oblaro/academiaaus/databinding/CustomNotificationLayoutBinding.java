@@ -62,7 +62,7 @@ public final class CustomNotificationLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the required view if it is missing.
     int id;
     missingId: {
-      id = R.id_2.tvUnreadCount;
+      id = R.id.tvUnreadCount;
       TextView tvUnreadCount = ViewBindings.findChildViewById(rootView, id);
       if (tvUnreadCount == null) {
         break missingId;

@@ -88,7 +88,7 @@ public final class DashboardActivityBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.drawerLayout;
+      id = R.id.drawerLayout;
       DrawerLayout drawerLayout = ViewBindings.findChildViewById(rootView, id);
       if (drawerLayout == null) {
         break missingId;
@@ -99,19 +99,19 @@ public final class DashboardActivityBinding implements ViewBinding {
       // checked.
       LinearLayout linearLayout = (LinearLayout) rootView;
 
-      id = R.id_2.navigationView;
+      id = R.id.navigationView;
       CustomNavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
-      id = R.id_2.swipeContainer;
+      id = R.id.swipeContainer;
       SwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.viewAttendance;
+      id = R.id.viewAttendance;
       // Each included layout is found by its include id as a plain View and then wrapped in its
       // own binding, in the order attendance, fees, toolbar.
       View viewAttendance = ViewBindings.findChildViewById(rootView, id);
@@ -120,14 +120,14 @@ public final class DashboardActivityBinding implements ViewBinding {
       }
       DashboardAttendanceViewBinding binding_viewAttendance = DashboardAttendanceViewBinding.bind(viewAttendance);
 
-      id = R.id_2.viewFees;
+      id = R.id.viewFees;
       View viewFees = ViewBindings.findChildViewById(rootView, id);
       if (viewFees == null) {
         break missingId;
       }
       DashboardFeesViewBinding binding_viewFees = DashboardFeesViewBinding.bind(viewFees);
 
-      id = R.id_2.viewToolbar;
+      id = R.id.viewToolbar;
       View viewToolbar = ViewBindings.findChildViewById(rootView, id);
       if (viewToolbar == null) {
         break missingId;

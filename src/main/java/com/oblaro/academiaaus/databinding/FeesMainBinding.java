@@ -116,7 +116,7 @@ public final class FeesMainBinding implements ViewBinding {
     // Each step stores its resource ID in id before searching, so after a break, id names the view
     // that was absent.
     missingId: {
-      id = R.id_2.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
@@ -124,7 +124,7 @@ public final class FeesMainBinding implements ViewBinding {
 
       // An include's ID finds the included layout's root view, which is then wrapped in
       // ToolbarBinding.
-      id = R.id_2.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
@@ -132,61 +132,61 @@ public final class FeesMainBinding implements ViewBinding {
       // ToolbarBinding.bind checks the toolbar's own views and can throw for one missing there.
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = R.id_2.ivInvoice;
+      id = R.id.ivInvoice;
       AppCompatImageView ivInvoice = ViewBindings.findChildViewById(rootView, id);
       if (ivInvoice == null) {
         break missingId;
       }
 
-      id = R.id_2.ivReceipt;
+      id = R.id.ivReceipt;
       AppCompatImageView ivReceipt = ViewBindings.findChildViewById(rootView, id);
       if (ivReceipt == null) {
         break missingId;
       }
 
-      id = R.id_2.llBilled;
+      id = R.id.llBilled;
       LinearLayout llBilled = ViewBindings.findChildViewById(rootView, id);
       if (llBilled == null) {
         break missingId;
       }
 
-      id = R.id_2.llReceipt;
+      id = R.id.llReceipt;
       LinearLayout llReceipt = ViewBindings.findChildViewById(rootView, id);
       if (llReceipt == null) {
         break missingId;
       }
 
-      id = R.id_2.swipeContainer;
+      id = R.id.swipeContainer;
       SwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBilled;
+      id = R.id.tvBilled;
       TextView tvBilled = ViewBindings.findChildViewById(rootView, id);
       if (tvBilled == null) {
         break missingId;
       }
 
-      id = R.id_2.tvInvoiceTotal;
+      id = R.id.tvInvoiceTotal;
       TextView tvInvoiceTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvInvoiceTotal == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPaynow;
+      id = R.id.tvPaynow;
       TextView tvPaynow = ViewBindings.findChildViewById(rootView, id);
       if (tvPaynow == null) {
         break missingId;
       }
 
-      id = R.id_2.tvReceipt;
+      id = R.id.tvReceipt;
       TextView tvReceipt = ViewBindings.findChildViewById(rootView, id);
       if (tvReceipt == null) {
         break missingId;
       }
 
-      id = R.id_2.tvReceiptTotal;
+      id = R.id.tvReceiptTotal;
       TextView tvReceiptTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiptTotal == null) {
         break missingId;

@@ -112,19 +112,19 @@ public final class FeesMakePayment2Binding implements ViewBinding {
     int id;
     // id is set before each search, so after a break it holds the ID of the view that was absent.
     missingId: {
-      id = R.id_2.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.btnPayNow;
+      id = R.id.btnPayNow;
       Button btnPayNow = ViewBindings.findChildViewById(rootView, id);
       if (btnPayNow == null) {
         break missingId;
       }
 
-      id = R.id_2.cbForSelectAll;
+      id = R.id.cbForSelectAll;
       CheckBox cbForSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (cbForSelectAll == null) {
         break missingId;
@@ -132,7 +132,7 @@ public final class FeesMakePayment2Binding implements ViewBinding {
 
       // This ID belongs to an include and finds the included layout's root, which
       // RecyclerView4Binding then binds.
-      id = R.id_2.includeRV;
+      id = R.id.includeRV;
       View includeRV = ViewBindings.findChildViewById(rootView, id);
       if (includeRV == null) {
         break missingId;
@@ -141,26 +141,26 @@ public final class FeesMakePayment2Binding implements ViewBinding {
       // include itself.
       RecyclerView4Binding binding_includeRV = RecyclerView4Binding.bind(includeRV);
 
-      id = R.id_2.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
       }
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = R.id_2.linearLayoutCheckbox;
+      id = R.id.linearLayoutCheckbox;
       LinearLayout linearLayoutCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCheckbox == null) {
         break missingId;
       }
 
-      id = R.id_2.rlBottom;
+      id = R.id.rlBottom;
       RelativeLayout rlBottom = ViewBindings.findChildViewById(rootView, id);
       if (rlBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.rlFeeGroup;
+      id = R.id.rlFeeGroup;
       RelativeLayout rlFeeGroup = ViewBindings.findChildViewById(rootView, id);
       if (rlFeeGroup == null) {
         break missingId;
@@ -168,19 +168,19 @@ public final class FeesMakePayment2Binding implements ViewBinding {
 
       // The resource is named shimmer_view_container while the field is shimmerViewContainer; a
       // search by one name will not find the other.
-      id = R.id_2.shimmer_view_container;
+      id = R.id.shimmer_view_container;
       ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAmountToPay;
+      id = R.id.tvAmountToPay;
       TextView tvAmountToPay = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountToPay == null) {
         break missingId;
       }
 
-      id = R.id_2.tvForPayableAmount;
+      id = R.id.tvForPayableAmount;
       TextView tvForPayableAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvForPayableAmount == null) {
         break missingId;

@@ -101,31 +101,31 @@ public final class FeesPartAmountDialogBinding implements ViewBinding {
     int id;
     // id is set before each search, so after a break it holds the ID of the view that was absent.
     missingId: {
-      id = R.id_2.btnDone;
+      id = R.id.btnDone;
       Button btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = R.id_2.etAmount;
+      id = R.id.etAmount;
       EditText etAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
-      id = R.id_2.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.id_2.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBalanceAmount;
+      id = R.id.tvBalanceAmount;
       TextView tvBalanceAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceAmount == null) {
         break missingId;
@@ -133,26 +133,26 @@ public final class FeesPartAmountDialogBinding implements ViewBinding {
 
       // tvBalanceAmount and tvBalanceAmount1 are separate IDs, and each is required; removing
       // either from the layout makes bind throw.
-      id = R.id_2.tvBalanceAmount1;
+      id = R.id.tvBalanceAmount1;
       TextView tvBalanceAmount1 = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceAmount1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEnterAmount1;
+      id = R.id.tvEnterAmount1;
       TextView tvEnterAmount1 = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterAmount1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTotalAmount;
+      id = R.id.tvTotalAmount;
       TextView tvTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
         break missingId;
       }
 
       // tvTotalAmount1 is likewise required alongside tvTotalAmount.
-      id = R.id_2.tvTotalAmount1;
+      id = R.id.tvTotalAmount1;
       TextView tvTotalAmount1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount1 == null) {
         break missingId;

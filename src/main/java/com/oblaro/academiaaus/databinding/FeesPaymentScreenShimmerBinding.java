@@ -83,25 +83,25 @@ public final class FeesPaymentScreenShimmerBinding implements ViewBinding {
     int id;
     // id is set before each search, so after a break it names the first absent view.
     missingId: {
-      id = R.id_2.ivCheckBox;
+      id = R.id.ivCheckBox;
       AppCompatImageView ivCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckBox == null) {
         break missingId;
       }
 
-      id = R.id_2.linearLayout1;
+      id = R.id.linearLayout1;
       LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = R.id_2.linearLayout2;
+      id = R.id.linearLayout2;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = R.id_2.linearLayout3;
+      id = R.id.linearLayout3;
       LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
@@ -109,13 +109,13 @@ public final class FeesPaymentScreenShimmerBinding implements ViewBinding {
 
       // The view with this ID must be a RelativeLayout; if it is any other type, assigning the
       // lookup result throws ClassCastException.
-      id = R.id_2.llFeeDetail;
+      id = R.id.llFeeDetail;
       RelativeLayout llFeeDetail = ViewBindings.findChildViewById(rootView, id);
       if (llFeeDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.rlParent;
+      id = R.id.rlParent;
       RelativeLayout rlParent = ViewBindings.findChildViewById(rootView, id);
       if (rlParent == null) {
         break missingId;

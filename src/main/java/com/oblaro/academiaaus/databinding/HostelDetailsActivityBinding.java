@@ -215,19 +215,19 @@ public final class HostelDetailsActivityBinding implements ViewBinding {
     // Lookups run in field order, and id always holds the one being checked. The first absent view
     // ends the block, and no later view is checked.
     missingId: {
-      id = R.id_2.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.cardPersonalDetails;
+      id = R.id.cardPersonalDetails;
       CardView cardPersonalDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardPersonalDetails == null) {
         break missingId;
       }
 
-      id = R.id_2.includeTB;
+      id = R.id.includeTB;
       // The include is found as a plain View because its layout has its own binding class, which
       // types its children.
       View includeTB = ViewBindings.findChildViewById(rootView, id);
@@ -239,7 +239,7 @@ public final class HostelDetailsActivityBinding implements ViewBinding {
       // layout.
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = R.id_2.ivAttachment;
+      id = R.id.ivAttachment;
       AppCompatImageView ivAttachment = ViewBindings.findChildViewById(rootView, id);
       if (ivAttachment == null) {
         break missingId;
@@ -249,169 +249,169 @@ public final class HostelDetailsActivityBinding implements ViewBinding {
       // skips the view it is called on, so the root could not be found by id that way.
       RelativeLayout linearLayout = (RelativeLayout) rootView;
 
-      id = R.id_2.llAttachment;
+      id = R.id.llAttachment;
       LinearLayout llAttachment = ViewBindings.findChildViewById(rootView, id);
       if (llAttachment == null) {
         break missingId;
       }
 
-      id = R.id_2.rlAttachment;
+      id = R.id.rlAttachment;
       RelativeLayout rlAttachment = ViewBindings.findChildViewById(rootView, id);
       if (rlAttachment == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAllotedBy;
+      id = R.id.tvAllotedBy;
       TextView tvAllotedBy = ViewBindings.findChildViewById(rootView, id);
       if (tvAllotedBy == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAllotedBy1;
+      id = R.id.tvAllotedBy1;
       TextView tvAllotedBy1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAllotedBy1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAllotmentdate;
+      id = R.id.tvAllotmentdate;
       TextView tvAllotmentdate = ViewBindings.findChildViewById(rootView, id);
       if (tvAllotmentdate == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAllotmentdate1;
+      id = R.id.tvAllotmentdate1;
       TextView tvAllotmentdate1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAllotmentdate1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAttachment;
+      id = R.id.tvAttachment;
       TextView tvAttachment = ViewBindings.findChildViewById(rootView, id);
       if (tvAttachment == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBedNo;
+      id = R.id.tvBedNo;
       TextView tvBedNo = ViewBindings.findChildViewById(rootView, id);
       if (tvBedNo == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBedNo1;
+      id = R.id.tvBedNo1;
       TextView tvBedNo1 = ViewBindings.findChildViewById(rootView, id);
       if (tvBedNo1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBuildingCode;
+      id = R.id.tvBuildingCode;
       TextView tvBuildingCode = ViewBindings.findChildViewById(rootView, id);
       if (tvBuildingCode == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBuildingCode1;
+      id = R.id.tvBuildingCode1;
       TextView tvBuildingCode1 = ViewBindings.findChildViewById(rootView, id);
       if (tvBuildingCode1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCheckOutDate;
+      id = R.id.tvCheckOutDate;
       TextView tvCheckOutDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckOutDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCheckOutDate1;
+      id = R.id.tvCheckOutDate1;
       TextView tvCheckOutDate1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckOutDate1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCheckinDate;
+      id = R.id.tvCheckinDate;
       TextView tvCheckinDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckinDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCheckinDate1;
+      id = R.id.tvCheckinDate1;
       TextView tvCheckinDate1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckinDate1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDocument1;
+      id = R.id.tvDocument1;
       TextView tvDocument1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDocument1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFloorNo;
+      id = R.id.tvFloorNo;
       TextView tvFloorNo = ViewBindings.findChildViewById(rootView, id);
       if (tvFloorNo == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFloorNo1;
+      id = R.id.tvFloorNo1;
       TextView tvFloorNo1 = ViewBindings.findChildViewById(rootView, id);
       if (tvFloorNo1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvHostelCode;
+      id = R.id.tvHostelCode;
       TextView tvHostelCode = ViewBindings.findChildViewById(rootView, id);
       if (tvHostelCode == null) {
         break missingId;
       }
 
-      id = R.id_2.tvHostelCode1;
+      id = R.id.tvHostelCode1;
       TextView tvHostelCode1 = ViewBindings.findChildViewById(rootView, id);
       if (tvHostelCode1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRemark;
+      id = R.id.tvRemark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRemark1;
+      id = R.id.tvRemark1;
       TextView tvRemark1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRoomNo;
+      id = R.id.tvRoomNo;
       TextView tvRoomNo = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomNo == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRoomNo1;
+      id = R.id.tvRoomNo1;
       TextView tvRoomNo1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomNo1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRoomType;
+      id = R.id.tvRoomType;
       TextView tvRoomType = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomType == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRoomType1;
+      id = R.id.tvRoomType1;
       TextView tvRoomType1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomType1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tvStatus1;
+      id = R.id.tvStatus1;
       TextView tvStatus1 = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus1 == null) {
         break missingId;

@@ -190,19 +190,19 @@ public final class MisconductDetailsBinding implements ViewBinding {
     // Any break skips the return and lands after the block with id still holding the view not
     // found. Only the first missing view is reported; later ones are never checked.
     missingId: {
-      id = R.id_2.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.cardPersonalDetails;
+      id = R.id.cardPersonalDetails;
       CardView cardPersonalDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardPersonalDetails == null) {
         break missingId;
       }
 
-      id = R.id_2.includeTB;
+      id = R.id.includeTB;
       // Looked up as a plain View because ToolbarBinding.bind resolves the include's contents
       // next.
       View includeTB = ViewBindings.findChildViewById(rootView, id);
@@ -216,127 +216,127 @@ public final class MisconductDetailsBinding implements ViewBinding {
       // type fails here first.
       RelativeLayout linearLayout = (RelativeLayout) rootView;
 
-      id = R.id_2.llDocuments;
+      id = R.id.llDocuments;
       LinearLayout llDocuments = ViewBindings.findChildViewById(rootView, id);
       if (llDocuments == null) {
         break missingId;
       }
 
-      id = R.id_2.lvDocument;
+      id = R.id.lvDocument;
       ExpandedListView lvDocument = ViewBindings.findChildViewById(rootView, id);
       if (lvDocument == null) {
         break missingId;
       }
 
-      id = R.id_2.tvActionTaken;
+      id = R.id.tvActionTaken;
       TextView tvActionTaken = ViewBindings.findChildViewById(rootView, id);
       if (tvActionTaken == null) {
         break missingId;
       }
 
-      id = R.id_2.tvActionTaken1;
+      id = R.id.tvActionTaken1;
       TextView tvActionTaken1 = ViewBindings.findChildViewById(rootView, id);
       if (tvActionTaken1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDOA;
+      id = R.id.tvDOA;
       TextView tvDOA = ViewBindings.findChildViewById(rootView, id);
       if (tvDOA == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDOA1;
+      id = R.id.tvDOA1;
       TextView tvDOA1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDOA1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDOI;
+      id = R.id.tvDOI;
       TextView tvDOI = ViewBindings.findChildViewById(rootView, id);
       if (tvDOI == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDOI1;
+      id = R.id.tvDOI1;
       TextView tvDOI1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDOI1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDocument1;
+      id = R.id.tvDocument1;
       TextView tvDocument1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDocument1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvIncidentDetail;
+      id = R.id.tvIncidentDetail;
       TextView tvIncidentDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvIncidentDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.tvIncidentDetail1;
+      id = R.id.tvIncidentDetail1;
       TextView tvIncidentDetail1 = ViewBindings.findChildViewById(rootView, id);
       if (tvIncidentDetail1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRemark;
+      id = R.id.tvRemark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRemark1;
+      id = R.id.tvRemark1;
       TextView tvRemark1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvReportedBy;
+      id = R.id.tvReportedBy;
       TextView tvReportedBy = ViewBindings.findChildViewById(rootView, id);
       if (tvReportedBy == null) {
         break missingId;
       }
 
-      id = R.id_2.tvReportedBy1;
+      id = R.id.tvReportedBy1;
       TextView tvReportedBy1 = ViewBindings.findChildViewById(rootView, id);
       if (tvReportedBy1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvReporterName;
+      id = R.id.tvReporterName;
       TextView tvReporterName = ViewBindings.findChildViewById(rootView, id);
       if (tvReporterName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvReporterName1;
+      id = R.id.tvReporterName1;
       TextView tvReporterName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvReporterName1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvStudentInvolve;
+      id = R.id.tvStudentInvolve;
       TextView tvStudentInvolve = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentInvolve == null) {
         break missingId;
       }
 
-      id = R.id_2.tvStudentInvolve1;
+      id = R.id.tvStudentInvolve1;
       TextView tvStudentInvolve1 = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentInvolve1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTypeIncident;
+      id = R.id.tvTypeIncident;
       TextView tvTypeIncident = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeIncident == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTypeIncident1;
+      id = R.id.tvTypeIncident1;
       TextView tvTypeIncident1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeIncident1 == null) {
         break missingId;

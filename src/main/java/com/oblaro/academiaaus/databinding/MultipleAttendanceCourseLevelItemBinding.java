@@ -98,49 +98,49 @@ public final class MultipleAttendanceCourseLevelItemBinding implements ViewBindi
     // A break skips the return and leaves id on the first view not found; views after it are not
     // checked.
     missingId: {
-      id = R.id_2.attendanceStatus;
+      id = R.id.attendanceStatus;
       TextView attendanceStatus = ViewBindings.findChildViewById(rootView, id);
       if (attendanceStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.facultyLabel;
+      id = R.id.facultyLabel;
       TextView facultyLabel = ViewBindings.findChildViewById(rootView, id);
       if (facultyLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.facultyName;
+      id = R.id.facultyName;
       TextView facultyName = ViewBindings.findChildViewById(rootView, id);
       if (facultyName == null) {
         break missingId;
       }
 
-      id = R.id_2.greenTick;
+      id = R.id.greenTick;
       ImageView greenTick = ViewBindings.findChildViewById(rootView, id);
       if (greenTick == null) {
         break missingId;
       }
 
-      id = R.id_2.llRemark;
+      id = R.id.llRemark;
       LinearLayout llRemark = ViewBindings.findChildViewById(rootView, id);
       if (llRemark == null) {
         break missingId;
       }
 
-      id = R.id_2.tetViewForDuration;
+      id = R.id.tetViewForDuration;
       TextView tetViewForDuration = ViewBindings.findChildViewById(rootView, id);
       if (tetViewForDuration == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRemark;
+      id = R.id.tvRemark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRemark1;
+      id = R.id.tvRemark1;
       TextView tvRemark1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark1 == null) {
         break missingId;

@@ -84,31 +84,31 @@ public final class MultipleAttendanceDialogBinding implements ViewBinding {
     // A break leaves id on the first missing view and skips the return; later views are not
     // checked.
     missingId: {
-      id = R.id_2.emptyStateTextView;
+      id = R.id.emptyStateTextView;
       TextView emptyStateTextView = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.id_2.listViewForSwitchStudents;
+      id = R.id.listViewForSwitchStudents;
       ListView listViewForSwitchStudents = ViewBindings.findChildViewById(rootView, id);
       if (listViewForSwitchStudents == null) {
         break missingId;
       }
 
-      id = R.id_2.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -111,31 +111,31 @@ public final class NotificationDetailBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.attachmentsListView;
+      id = R.id.attachmentsListView;
       ExpandedListView attachmentsListView = ViewBindings.findChildViewById(rootView, id);
       if (attachmentsListView == null) {
         break missingId;
       }
 
-      id = R.id_2.circularDate;
+      id = R.id.circularDate;
       TextView circularDate = ViewBindings.findChildViewById(rootView, id);
       if (circularDate == null) {
         break missingId;
       }
 
-      id = R.id_2.circularDetail;
+      id = R.id.circularDetail;
       HtmlTextView circularDetail = ViewBindings.findChildViewById(rootView, id);
       if (circularDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.circularWebDetail;
+      id = R.id.circularWebDetail;
       WebView circularWebDetail = ViewBindings.findChildViewById(rootView, id);
       if (circularWebDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.docll;
+      id = R.id.docll;
       LinearLayout docll = ViewBindings.findChildViewById(rootView, id);
       if (docll == null) {
         break missingId;
@@ -143,32 +143,32 @@ public final class NotificationDetailBinding implements ViewBinding {
 
       // Looked up by the include tag's id, so ToolbarBinding.bind resolves its children from the
       // included root.
-      id = R.id_2.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
       }
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = R.id_2.sub_info_layout;
+      id = R.id.sub_info_layout;
       AppBarLayout subInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (subInfoLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.titleTV;
+      id = R.id.titleTV;
       TextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAttachment;
+      id = R.id.tvAttachment;
       TextView tvAttachment = ViewBindings.findChildViewById(rootView, id);
       if (tvAttachment == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class NotificationLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.actionbar_notifcation_textview;
+      id = R.id.actionbar_notifcation_textview;
       TextView actionbarNotifcationTextview = ViewBindings.findChildViewById(rootView, id);
       if (actionbarNotifcationTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.notificationIconImage;
+      id = R.id.notificationIconImage;
       ImageView notificationIconImage = ViewBindings.findChildViewById(rootView, id);
       if (notificationIconImage == null) {
         break missingId;

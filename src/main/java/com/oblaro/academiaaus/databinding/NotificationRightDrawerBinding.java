@@ -92,37 +92,37 @@ public final class NotificationRightDrawerBinding implements ViewBinding {
       // any missing child is reported.
       LinearLayout drawerLayoutRight = (LinearLayout) rootView;
 
-      id = R.id_2.linearLayoutNotif;
+      id = R.id.linearLayoutNotif;
       LinearLayout linearLayoutNotif = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutNotif == null) {
         break missingId;
       }
 
-      id = R.id_2.noNotif;
+      id = R.id.noNotif;
       TextView noNotif = ViewBindings.findChildViewById(rootView, id);
       if (noNotif == null) {
         break missingId;
       }
 
-      id = R.id_2.notifLL;
+      id = R.id.notifLL;
       LinearLayout notifLL = ViewBindings.findChildViewById(rootView, id);
       if (notifLL == null) {
         break missingId;
       }
 
-      id = R.id_2.notificationListView;
+      id = R.id.notificationListView;
       ListView notificationListView = ViewBindings.findChildViewById(rootView, id);
       if (notificationListView == null) {
         break missingId;
       }
 
-      id = R.id_2.outsideButton;
+      id = R.id.outsideButton;
       Button outsideButton = ViewBindings.findChildViewById(rootView, id);
       if (outsideButton == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class ParentDetailsShimmerBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.ll1;
+      id = R.id.ll1;
       LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = R.id_2.llEmail;
+      id = R.id.llEmail;
       LinearLayout llEmail = ViewBindings.findChildViewById(rootView, id);
       if (llEmail == null) {
         break missingId;
       }
 
-      id = R.id_2.llMobile;
+      id = R.id.llMobile;
       LinearLayout llMobile = ViewBindings.findChildViewById(rootView, id);
       if (llMobile == null) {
         break missingId;
       }
 
-      id = R.id_2.llUserCode;
+      id = R.id.llUserCode;
       LinearLayout llUserCode = ViewBindings.findChildViewById(rootView, id);
       if (llUserCode == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class PaynimoActivityPaymentBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup so that, on any break, it still names the view that was
       // not found.
-      id = R.id_2.application_footer;
+      id = R.id.application_footer;
       View applicationFooter = ViewBindings.findChildViewById(rootView, id);
       if (applicationFooter == null) {
         break missingId;
@@ -84,21 +84,21 @@ public final class PaynimoActivityPaymentBinding implements ViewBinding {
       // The included footer is bound as soon as it is found, before the remaining lookups run.
       PaynimoApplicationFooterBinding binding_applicationFooter = PaynimoApplicationFooterBinding.bind(applicationFooter);
 
-      id = R.id_2.application_header;
+      id = R.id.application_header;
       View applicationHeader = ViewBindings.findChildViewById(rootView, id);
       if (applicationHeader == null) {
         break missingId;
       }
       PaynimoApplicationHeaderBinding binding_applicationHeader = PaynimoApplicationHeaderBinding.bind(applicationHeader);
 
-      id = R.id_2.paynimo_loader;
+      id = R.id.paynimo_loader;
       View paynimoLoader = ViewBindings.findChildViewById(rootView, id);
       if (paynimoLoader == null) {
         break missingId;
       }
       PaynimoLoaderBinding binding_paynimoLoader = PaynimoLoaderBinding.bind(paynimoLoader);
 
-      id = R.id_2.paynimo_payment_fragmentHolder;
+      id = R.id.paynimo_payment_fragmentHolder;
       FrameLayout paynimoPaymentFragmentHolder = ViewBindings.findChildViewById(rootView, id);
       if (paynimoPaymentFragmentHolder == null) {
         break missingId;

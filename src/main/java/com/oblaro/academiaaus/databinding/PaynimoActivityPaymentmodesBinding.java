@@ -97,14 +97,14 @@ public final class PaynimoActivityPaymentmodesBinding implements ViewBinding {
     // Lookups run in declaration order and stop at the first missing view, so only that one is
     // reported even if several are absent.
     missingId: {
-      id = R.id_2.application_footer;
+      id = R.id.application_footer;
       View applicationFooter = ViewBindings.findChildViewById(rootView, id);
       if (applicationFooter == null) {
         break missingId;
       }
       PaynimoApplicationFooterBinding binding_applicationFooter = PaynimoApplicationFooterBinding.bind(applicationFooter);
 
-      id = R.id_2.application_header;
+      id = R.id.application_header;
       View applicationHeader = ViewBindings.findChildViewById(rootView, id);
       if (applicationHeader == null) {
         break missingId;
@@ -113,19 +113,19 @@ public final class PaynimoActivityPaymentmodesBinding implements ViewBinding {
 
       // Plain views are checked for presence only. A view of another class under this id fails
       // with ClassCastException at the assignment.
-      id = R.id_2.paynimo_content_container;
+      id = R.id.paynimo_content_container;
       LinearLayout paynimoContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (paynimoContentContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.paynimo_list_payment_vaulted_modes;
+      id = R.id.paynimo_list_payment_vaulted_modes;
       ListView paynimoListPaymentVaultedModes = ViewBindings.findChildViewById(rootView, id);
       if (paynimoListPaymentVaultedModes == null) {
         break missingId;
       }
 
-      id = R.id_2.paynimo_loader;
+      id = R.id.paynimo_loader;
       View paynimoLoader = ViewBindings.findChildViewById(rootView, id);
       if (paynimoLoader == null) {
         break missingId;
@@ -133,19 +133,19 @@ public final class PaynimoActivityPaymentmodesBinding implements ViewBinding {
       // The loader is bound as soon as it is found, before the remaining lookups.
       PaynimoLoaderBinding binding_paynimoLoader = PaynimoLoaderBinding.bind(paynimoLoader);
 
-      id = R.id_2.paynimo_network_container;
+      id = R.id.paynimo_network_container;
       LinearLayout paynimoNetworkContainer = ViewBindings.findChildViewById(rootView, id);
       if (paynimoNetworkContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.paynimo_tv_amount_text;
+      id = R.id.paynimo_tv_amount_text;
       CustomTextView paynimoTvAmountText = ViewBindings.findChildViewById(rootView, id);
       if (paynimoTvAmountText == null) {
         break missingId;
       }
 
-      id = R.id_2.paynimo_tv_payment_mode_amount;
+      id = R.id.paynimo_tv_payment_mode_amount;
       CustomTextView paynimoTvPaymentModeAmount = ViewBindings.findChildViewById(rootView, id);
       if (paynimoTvPaymentModeAmount == null) {
         break missingId;

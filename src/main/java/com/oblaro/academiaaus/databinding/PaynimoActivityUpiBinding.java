@@ -75,14 +75,14 @@ public final class PaynimoActivityUpiBinding implements ViewBinding {
     // Breaking out of this block skips the constructor and goes to the throw below. Finishing it
     // returns instead.
     missingId: {
-      id = R.id_2.application_header;
+      id = R.id.application_header;
       View applicationHeader = ViewBindings.findChildViewById(rootView, id);
       if (applicationHeader == null) {
         break missingId;
       }
       PaynimoApplicationHeaderBinding binding_applicationHeader = PaynimoApplicationHeaderBinding.bind(applicationHeader);
 
-      id = R.id_2.paynimo_btn_pay;
+      id = R.id.paynimo_btn_pay;
       // A view found under this id that is not a CustomButton fails with ClassCastException here,
       // not with the missing-id exception.
       CustomButton paynimoBtnPay = ViewBindings.findChildViewById(rootView, id);
@@ -90,14 +90,14 @@ public final class PaynimoActivityUpiBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.paynimo_loader;
+      id = R.id.paynimo_loader;
       View paynimoLoader = ViewBindings.findChildViewById(rootView, id);
       if (paynimoLoader == null) {
         break missingId;
       }
       PaynimoLoaderBinding binding_paynimoLoader = PaynimoLoaderBinding.bind(paynimoLoader);
 
-      id = R.id_2.paynimo_upi_list;
+      id = R.id.paynimo_upi_list;
       RecyclerView paynimoUpiList = ViewBindings.findChildViewById(rootView, id);
       if (paynimoUpiList == null) {
         break missingId;

@@ -96,25 +96,25 @@ public final class PaynimoActivityWebviewBinding implements ViewBinding {
     missingId: {
       // Each id assignment precedes its check so the exception after the block can name the
       // missing view.
-      id = R.id_2.paynimo_btn_submit;
+      id = R.id.paynimo_btn_submit;
       CustomButton paynimoBtnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (paynimoBtnSubmit == null) {
         break missingId;
       }
 
-      id = R.id_2.paynimo_edit_password;
+      id = R.id.paynimo_edit_password;
       CustomEditText paynimoEditPassword = ViewBindings.findChildViewById(rootView, id);
       if (paynimoEditPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.paynimo_edit_user_id;
+      id = R.id.paynimo_edit_user_id;
       CustomEditText paynimoEditUserId = ViewBindings.findChildViewById(rootView, id);
       if (paynimoEditUserId == null) {
         break missingId;
       }
 
-      id = R.id_2.paynimo_header;
+      id = R.id.paynimo_header;
       // PaynimoApplicationHeaderBinding.bind then throws if this view lacks imageView1 or is not a
       // LinearLayout.
       View paynimoHeader = ViewBindings.findChildViewById(rootView, id);
@@ -123,20 +123,20 @@ public final class PaynimoActivityWebviewBinding implements ViewBinding {
       }
       PaynimoApplicationHeaderBinding binding_paynimoHeader = PaynimoApplicationHeaderBinding.bind(paynimoHeader);
 
-      id = R.id_2.paynimo_loader;
+      id = R.id.paynimo_loader;
       View paynimoLoader = ViewBindings.findChildViewById(rootView, id);
       if (paynimoLoader == null) {
         break missingId;
       }
       PaynimoLoaderBinding binding_paynimoLoader = PaynimoLoaderBinding.bind(paynimoLoader);
 
-      id = R.id_2.paynimo_lyt_login;
+      id = R.id.paynimo_lyt_login;
       LinearLayout paynimoLytLogin = ViewBindings.findChildViewById(rootView, id);
       if (paynimoLytLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.paynimo_webview_webkit;
+      id = R.id.paynimo_webview_webkit;
       WebView paynimoWebviewWebkit = ViewBindings.findChildViewById(rootView, id);
       if (paynimoWebviewWebkit == null) {
         break missingId;

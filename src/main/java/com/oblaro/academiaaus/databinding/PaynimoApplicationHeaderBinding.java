@@ -57,7 +57,7 @@ public final class PaynimoApplicationHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       // This is the only lookup. If it fails, id still holds it for the error message.
-      id = R.id_2.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;

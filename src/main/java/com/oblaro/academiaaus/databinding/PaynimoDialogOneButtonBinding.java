@@ -69,13 +69,13 @@ public final class PaynimoDialogOneButtonBinding implements ViewBinding {
     int id;
     missingId: {
       // The first missing view stops the lookups, and its id is the one reported.
-      id = R.id_2.dialog_button_layout;
+      id = R.id.dialog_button_layout;
       RelativeLayout dialogButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (dialogButtonLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.paynimo_dialog_one_btn;
+      id = R.id.paynimo_dialog_one_btn;
       // A match of another view class fails with ClassCastException instead of the missing-view
       // exception.
       CustomButton paynimoDialogOneBtn = ViewBindings.findChildViewById(rootView, id);
@@ -83,7 +83,7 @@ public final class PaynimoDialogOneButtonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.paynimo_dialog_one_tv;
+      id = R.id.paynimo_dialog_one_tv;
       CustomTextView paynimoDialogOneTv = ViewBindings.findChildViewById(rootView, id);
       if (paynimoDialogOneTv == null) {
         break missingId;

@@ -125,73 +125,73 @@ public final class PaynimoFragmentUpiBinding implements ViewBinding {
     // Views are looked up in this order. The first absent one stops the search and only its id is
     // reported, even if later ones are missing too.
     missingId: {
-      id = R.id_2.paynimo_btn_apps;
+      id = R.id.paynimo_btn_apps;
       CustomButton paynimoBtnApps = ViewBindings.findChildViewById(rootView, id);
       if (paynimoBtnApps == null) {
         break missingId;
       }
 
-      id = R.id_2.paynimo_btn_VPA;
+      id = R.id.paynimo_btn_VPA;
       CustomButton paynimoBtnVPA = ViewBindings.findChildViewById(rootView, id);
       if (paynimoBtnVPA == null) {
         break missingId;
       }
 
-      id = R.id_2.paynimo_chk_save_vpa;
+      id = R.id.paynimo_chk_save_vpa;
       CheckBox paynimoChkSaveVpa = ViewBindings.findChildViewById(rootView, id);
       if (paynimoChkSaveVpa == null) {
         break missingId;
       }
 
-      id = R.id_2.paynimo_edt_VPA;
+      id = R.id.paynimo_edt_VPA;
       EditText paynimoEdtVPA = ViewBindings.findChildViewById(rootView, id);
       if (paynimoEdtVPA == null) {
         break missingId;
       }
 
-      id = R.id_2.paynimo_grid_upi;
+      id = R.id.paynimo_grid_upi;
       GridView paynimoGridUpi = ViewBindings.findChildViewById(rootView, id);
       if (paynimoGridUpi == null) {
         break missingId;
       }
 
-      id = R.id_2.paynimo_ll_configs;
+      id = R.id.paynimo_ll_configs;
       LinearLayout paynimoLlConfigs = ViewBindings.findChildViewById(rootView, id);
       if (paynimoLlConfigs == null) {
         break missingId;
       }
 
-      id = R.id_2.paynimo_ll_psp;
+      id = R.id.paynimo_ll_psp;
       LinearLayout paynimoLlPsp = ViewBindings.findChildViewById(rootView, id);
       if (paynimoLlPsp == null) {
         break missingId;
       }
 
-      id = R.id_2.paynimo_note_lyt;
+      id = R.id.paynimo_note_lyt;
       LinearLayout paynimoNoteLyt = ViewBindings.findChildViewById(rootView, id);
       if (paynimoNoteLyt == null) {
         break missingId;
       }
 
-      id = R.id_2.paynimo_rl_psp;
+      id = R.id.paynimo_rl_psp;
       RelativeLayout paynimoRlPsp = ViewBindings.findChildViewById(rootView, id);
       if (paynimoRlPsp == null) {
         break missingId;
       }
 
-      id = R.id_2.paynimo_spn_PSP;
+      id = R.id.paynimo_spn_PSP;
       Spinner paynimoSpnPSP = ViewBindings.findChildViewById(rootView, id);
       if (paynimoSpnPSP == null) {
         break missingId;
       }
 
-      id = R.id_2.paynimo_txt_psp;
+      id = R.id.paynimo_txt_psp;
       TextView paynimoTxtPsp = ViewBindings.findChildViewById(rootView, id);
       if (paynimoTxtPsp == null) {
         break missingId;
       }
 
-      id = R.id_2.paynimo_upi_pay_btn;
+      id = R.id.paynimo_upi_pay_btn;
       CustomButton paynimoUpiPayBtn = ViewBindings.findChildViewById(rootView, id);
       if (paynimoUpiPayBtn == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class PaynimoListitemCustomHeaderBinding implements ViewBinding {
     // On the first missing view, id holds its resource id for the error message.
     int id;
     missingId: {
-      id = R.id_2.paynimoListHeaderSeparator;
+      id = R.id.paynimoListHeaderSeparator;
       CustomTextView paynimoListHeaderSeparator = ViewBindings.findChildViewById(rootView, id);
       if (paynimoListHeaderSeparator == null) {
         break missingId;

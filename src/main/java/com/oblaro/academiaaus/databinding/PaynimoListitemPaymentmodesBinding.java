@@ -78,19 +78,19 @@ public final class PaynimoListitemPaymentmodesBinding implements ViewBinding {
 
       // Three children are required. The first missing one, in this order, is the one the
       // exception names.
-      id = R.id_2.paynimo_list_arrow_icon;
+      id = R.id.paynimo_list_arrow_icon;
       TextView paynimoListArrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (paynimoListArrowIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.paynimo_list_pm_icon;
+      id = R.id.paynimo_list_pm_icon;
       TextView paynimoListPmIcon = ViewBindings.findChildViewById(rootView, id);
       if (paynimoListPmIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.paynimo_list_pm_text_label;
+      id = R.id.paynimo_list_pm_text_label;
       CustomTextView paynimoListPmTextLabel = ViewBindings.findChildViewById(rootView, id);
       if (paynimoListPmTextLabel == null) {
         break missingId;

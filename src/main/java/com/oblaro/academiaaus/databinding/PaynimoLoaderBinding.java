@@ -65,13 +65,13 @@ public final class PaynimoLoaderBinding implements ViewBinding {
     missingId: {
       // The logo is checked before the WebView, so if both are missing the message names the
       // logo's id.
-      id = R.id_2.paynimo_img_logo;
+      id = R.id.paynimo_img_logo;
       ImageView paynimoImgLogo = ViewBindings.findChildViewById(rootView, id);
       if (paynimoImgLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.paynimo_webview;
+      id = R.id.paynimo_webview;
       WebView paynimoWebview = ViewBindings.findChildViewById(rootView, id);
       if (paynimoWebview == null) {
         break missingId;

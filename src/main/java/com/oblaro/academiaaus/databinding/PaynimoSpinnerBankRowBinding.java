@@ -59,7 +59,7 @@ public final class PaynimoSpinnerBankRowBinding implements ViewBinding {
     missingId: {
       // The only required child. If it is absent, bind throws instead of returning a binding with
       // a null field.
-      id = R.id_2.paynimo_txt_bank_name;
+      id = R.id.paynimo_txt_bank_name;
       TextView paynimoTxtBankName = ViewBindings.findChildViewById(rootView, id);
       if (paynimoTxtBankName == null) {
         break missingId;

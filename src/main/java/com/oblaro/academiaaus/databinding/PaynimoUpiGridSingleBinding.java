@@ -65,13 +65,13 @@ public final class PaynimoUpiGridSingleBinding implements ViewBinding {
     missingId: {
       // The image is checked before the text, so when both are missing the message names
       // grid_image.
-      id = R.id_2.grid_image;
+      id = R.id.grid_image;
       ImageView gridImage = ViewBindings.findChildViewById(rootView, id);
       if (gridImage == null) {
         break missingId;
       }
 
-      id = R.id_2.grid_text;
+      id = R.id.grid_text;
       TextView gridText = ViewBindings.findChildViewById(rootView, id);
       if (gridText == null) {
         break missingId;

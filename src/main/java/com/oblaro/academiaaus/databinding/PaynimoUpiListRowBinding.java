@@ -65,13 +65,13 @@ public final class PaynimoUpiListRowBinding implements ViewBinding {
     missingId: {
       // The icon is checked before the name, so when both are missing the message names the icon's
       // id.
-      id = R.id_2.paynimo_img_icon;
+      id = R.id.paynimo_img_icon;
       ImageView paynimoImgIcon = ViewBindings.findChildViewById(rootView, id);
       if (paynimoImgIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.paynimo_txt_app_name;
+      id = R.id.paynimo_txt_app_name;
       TextView paynimoTxtAppName = ViewBindings.findChildViewById(rootView, id);
       if (paynimoTxtAppName == null) {
         break missingId;

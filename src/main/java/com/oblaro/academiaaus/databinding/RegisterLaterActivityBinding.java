@@ -68,7 +68,7 @@ public final class RegisterLaterActivityBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id_2.completeLater;
+      id = R.id.completeLater;
       // findChildViewById searches the descendants of rootView, so the root's own id never matches
       // here.
       TextView completeLater = ViewBindings.findChildViewById(rootView, id);
@@ -76,13 +76,13 @@ public final class RegisterLaterActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.completeRegistration;
+      id = R.id.completeRegistration;
       Button completeRegistration = ViewBindings.findChildViewById(rootView, id);
       if (completeRegistration == null) {
         break missingId;
       }
 
-      id = R.id_2.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

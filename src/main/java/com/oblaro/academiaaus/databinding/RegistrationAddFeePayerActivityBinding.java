@@ -583,7 +583,7 @@ public final class RegistrationAddFeePayerActivityBinding implements ViewBinding
     // checks run in field order, so only the first missing view is reported, even when several are
     // absent.
     missingId: {
-      id = R.id_2.btnBrowse1;
+      id = R.id.btnBrowse1;
       // findChildViewById searches only the children of rootView and their descendants, never
       // rootView itself, and returns null when nothing matches. The declared type is inferred from
       // the variable, so a view whose id matches but whose class differs fails with a
@@ -593,127 +593,127 @@ public final class RegistrationAddFeePayerActivityBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id_2.btnBrowse2;
+      id = R.id.btnBrowse2;
       Button btnBrowse2 = ViewBindings.findChildViewById(rootView, id);
       if (btnBrowse2 == null) {
         break missingId;
       }
 
-      id = R.id_2.btnNext;
+      id = R.id.btnNext;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.id_2.etAccountName;
+      id = R.id.etAccountName;
       EditText etAccountName = ViewBindings.findChildViewById(rootView, id);
       if (etAccountName == null) {
         break missingId;
       }
 
-      id = R.id_2.etAccountNumber;
+      id = R.id.etAccountNumber;
       EditText etAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (etAccountNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.etAddress;
+      id = R.id.etAddress;
       EditText etAddress = ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.etCPFirstName;
+      id = R.id.etCPFirstName;
       EditText etCPFirstName = ViewBindings.findChildViewById(rootView, id);
       if (etCPFirstName == null) {
         break missingId;
       }
 
-      id = R.id_2.etCPLastName;
+      id = R.id.etCPLastName;
       EditText etCPLastName = ViewBindings.findChildViewById(rootView, id);
       if (etCPLastName == null) {
         break missingId;
       }
 
-      id = R.id_2.etCompanyAddress;
+      id = R.id.etCompanyAddress;
       EditText etCompanyAddress = ViewBindings.findChildViewById(rootView, id);
       if (etCompanyAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.etCompanyName;
+      id = R.id.etCompanyName;
       EditText etCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (etCompanyName == null) {
         break missingId;
       }
 
-      id = R.id_2.etEmployeeId;
+      id = R.id.etEmployeeId;
       EditText etEmployeeId = ViewBindings.findChildViewById(rootView, id);
       if (etEmployeeId == null) {
         break missingId;
       }
 
-      id = R.id_2.etFname;
+      id = R.id.etFname;
       EditText etFname = ViewBindings.findChildViewById(rootView, id);
       if (etFname == null) {
         break missingId;
       }
 
-      id = R.id_2.etHomeEmail;
+      id = R.id.etHomeEmail;
       EditText etHomeEmail = ViewBindings.findChildViewById(rootView, id);
       if (etHomeEmail == null) {
         break missingId;
       }
 
-      id = R.id_2.etHomeTelephone;
+      id = R.id.etHomeTelephone;
       EditText etHomeTelephone = ViewBindings.findChildViewById(rootView, id);
       if (etHomeTelephone == null) {
         break missingId;
       }
 
-      id = R.id_2.etLname;
+      id = R.id.etLname;
       EditText etLname = ViewBindings.findChildViewById(rootView, id);
       if (etLname == null) {
         break missingId;
       }
 
-      id = R.id_2.etMname;
+      id = R.id.etMname;
       EditText etMname = ViewBindings.findChildViewById(rootView, id);
       if (etMname == null) {
         break missingId;
       }
 
-      id = R.id_2.etMobileNumber;
+      id = R.id.etMobileNumber;
       EditText etMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (etMobileNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.etNationalId;
+      id = R.id.etNationalId;
       EditText etNationalId = ViewBindings.findChildViewById(rootView, id);
       if (etNationalId == null) {
         break missingId;
       }
 
-      id = R.id_2.etPincode;
+      id = R.id.etPincode;
       EditText etPincode = ViewBindings.findChildViewById(rootView, id);
       if (etPincode == null) {
         break missingId;
       }
 
-      id = R.id_2.etWorkEmail;
+      id = R.id.etWorkEmail;
       EditText etWorkEmail = ViewBindings.findChildViewById(rootView, id);
       if (etWorkEmail == null) {
         break missingId;
       }
 
-      id = R.id_2.etWorkTelephone;
+      id = R.id.etWorkTelephone;
       EditText etWorkTelephone = ViewBindings.findChildViewById(rootView, id);
       if (etWorkTelephone == null) {
         break missingId;
       }
 
-      id = R.id_2.header;
+      id = R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -723,61 +723,61 @@ public final class RegistrationAddFeePayerActivityBinding implements ViewBinding
       // block and reaches the caller unchanged.
       HeaderView4Binding binding_header = HeaderView4Binding.bind(header);
 
-      id = R.id_2.ivAttachment1;
+      id = R.id.ivAttachment1;
       AppCompatImageView ivAttachment1 = ViewBindings.findChildViewById(rootView, id);
       if (ivAttachment1 == null) {
         break missingId;
       }
 
-      id = R.id_2.ivAttachment2;
+      id = R.id.ivAttachment2;
       AppCompatImageView ivAttachment2 = ViewBindings.findChildViewById(rootView, id);
       if (ivAttachment2 == null) {
         break missingId;
       }
 
-      id = R.id_2.ivCancel1;
+      id = R.id.ivCancel1;
       AppCompatImageView ivCancel1 = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel1 == null) {
         break missingId;
       }
 
-      id = R.id_2.ivCancel2;
+      id = R.id.ivCancel2;
       AppCompatImageView ivCancel2 = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel2 == null) {
         break missingId;
       }
 
-      id = R.id_2.llApplicableFor;
+      id = R.id.llApplicableFor;
       LinearLayout llApplicableFor = ViewBindings.findChildViewById(rootView, id);
       if (llApplicableFor == null) {
         break missingId;
       }
 
-      id = R.id_2.llAttachment1;
+      id = R.id.llAttachment1;
       LinearLayout llAttachment1 = ViewBindings.findChildViewById(rootView, id);
       if (llAttachment1 == null) {
         break missingId;
       }
 
-      id = R.id_2.llAttachment2;
+      id = R.id.llAttachment2;
       LinearLayout llAttachment2 = ViewBindings.findChildViewById(rootView, id);
       if (llAttachment2 == null) {
         break missingId;
       }
 
-      id = R.id_2.llCompanyAddress;
+      id = R.id.llCompanyAddress;
       LinearLayout llCompanyAddress = ViewBindings.findChildViewById(rootView, id);
       if (llCompanyAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.llCompanyName;
+      id = R.id.llCompanyName;
       LinearLayout llCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (llCompanyName == null) {
         break missingId;
       }
 
-      id = R.id_2.llConsent;
+      id = R.id.llConsent;
       // Despite the ll prefix, this view is a RelativeLayout, matching the field type. Changing
       // the element type in the layout without changing this type, or the reverse, fails with a
       // cast error at bind time.
@@ -786,49 +786,49 @@ public final class RegistrationAddFeePayerActivityBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id_2.llDebit;
+      id = R.id.llDebit;
       LinearLayout llDebit = ViewBindings.findChildViewById(rootView, id);
       if (llDebit == null) {
         break missingId;
       }
 
-      id = R.id_2.llDocuments;
+      id = R.id.llDocuments;
       LinearLayout llDocuments = ViewBindings.findChildViewById(rootView, id);
       if (llDocuments == null) {
         break missingId;
       }
 
-      id = R.id_2.llEmailPerson;
+      id = R.id.llEmailPerson;
       LinearLayout llEmailPerson = ViewBindings.findChildViewById(rootView, id);
       if (llEmailPerson == null) {
         break missingId;
       }
 
-      id = R.id_2.llEmployeeId;
+      id = R.id.llEmployeeId;
       LinearLayout llEmployeeId = ViewBindings.findChildViewById(rootView, id);
       if (llEmployeeId == null) {
         break missingId;
       }
 
-      id = R.id_2.llPerson;
+      id = R.id.llPerson;
       LinearLayout llPerson = ViewBindings.findChildViewById(rootView, id);
       if (llPerson == null) {
         break missingId;
       }
 
-      id = R.id_2.llPersonName;
+      id = R.id.llPersonName;
       LinearLayout llPersonName = ViewBindings.findChildViewById(rootView, id);
       if (llPersonName == null) {
         break missingId;
       }
 
-      id = R.id_2.llPincode;
+      id = R.id.llPincode;
       LinearLayout llPincode = ViewBindings.findChildViewById(rootView, id);
       if (llPincode == null) {
         break missingId;
       }
 
-      id = R.id_2.llPrimaryFeePayer;
+      id = R.id.llPrimaryFeePayer;
       // Also a RelativeLayout despite the ll prefix. The same rule as llConsent applies: the
       // layout element and this declared type must change together.
       RelativeLayout llPrimaryFeePayer = ViewBindings.findChildViewById(rootView, id);
@@ -836,19 +836,19 @@ public final class RegistrationAddFeePayerActivityBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id_2.llSelectFile1;
+      id = R.id.llSelectFile1;
       LinearLayout llSelectFile1 = ViewBindings.findChildViewById(rootView, id);
       if (llSelectFile1 == null) {
         break missingId;
       }
 
-      id = R.id_2.llSelectFile2;
+      id = R.id.llSelectFile2;
       LinearLayout llSelectFile2 = ViewBindings.findChildViewById(rootView, id);
       if (llSelectFile2 == null) {
         break missingId;
       }
 
-      id = R.id_2.radioCurrentYear;
+      id = R.id.radioCurrentYear;
       RadioButton radioCurrentYear = ViewBindings.findChildViewById(rootView, id);
       if (radioCurrentYear == null) {
         break missingId;
@@ -856,13 +856,13 @@ public final class RegistrationAddFeePayerActivityBinding implements ViewBinding
 
       // The resource id uses the underscore name radio_group while the field is radioGroup.
       // Renaming the id in the layout must be matched here.
-      id = R.id_2.radio_group;
+      id = R.id.radio_group;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.radioNextyear;
+      id = R.id.radioNextyear;
       RadioButton radioNextyear = ViewBindings.findChildViewById(rootView, id);
       if (radioNextyear == null) {
         break missingId;
@@ -873,379 +873,379 @@ public final class RegistrationAddFeePayerActivityBinding implements ViewBinding
 
       // Lookups resume after the root cast. Each remaining view must still exist in the layout or
       // bind fails with that view's resource name.
-      id = R.id_2.spnAccountType;
+      id = R.id.spnAccountType;
       Spinner spnAccountType = ViewBindings.findChildViewById(rootView, id);
       if (spnAccountType == null) {
         break missingId;
       }
 
-      id = R.id_2.spnBankName;
+      id = R.id.spnBankName;
       Spinner spnBankName = ViewBindings.findChildViewById(rootView, id);
       if (spnBankName == null) {
         break missingId;
       }
 
-      id = R.id_2.spnBranchCode;
+      id = R.id.spnBranchCode;
       Spinner spnBranchCode = ViewBindings.findChildViewById(rootView, id);
       if (spnBranchCode == null) {
         break missingId;
       }
 
-      id = R.id_2.spnCity;
+      id = R.id.spnCity;
       SearchableSpinner spnCity = ViewBindings.findChildViewById(rootView, id);
       if (spnCity == null) {
         break missingId;
       }
 
-      id = R.id_2.spnCountry;
+      id = R.id.spnCountry;
       SearchableSpinner spnCountry = ViewBindings.findChildViewById(rootView, id);
       if (spnCountry == null) {
         break missingId;
       }
 
-      id = R.id_2.spnDebitOrderDate;
+      id = R.id.spnDebitOrderDate;
       Spinner spnDebitOrderDate = ViewBindings.findChildViewById(rootView, id);
       if (spnDebitOrderDate == null) {
         break missingId;
       }
 
-      id = R.id_2.spnHTCountryCode;
+      id = R.id.spnHTCountryCode;
       Spinner spnHTCountryCode = ViewBindings.findChildViewById(rootView, id);
       if (spnHTCountryCode == null) {
         break missingId;
       }
 
-      id = R.id_2.spnMNCountryCode;
+      id = R.id.spnMNCountryCode;
       Spinner spnMNCountryCode = ViewBindings.findChildViewById(rootView, id);
       if (spnMNCountryCode == null) {
         break missingId;
       }
 
-      id = R.id_2.spnPayerType;
+      id = R.id.spnPayerType;
       Spinner spnPayerType = ViewBindings.findChildViewById(rootView, id);
       if (spnPayerType == null) {
         break missingId;
       }
 
-      id = R.id_2.spnPaymentMode;
+      id = R.id.spnPaymentMode;
       Spinner spnPaymentMode = ViewBindings.findChildViewById(rootView, id);
       if (spnPaymentMode == null) {
         break missingId;
       }
 
-      id = R.id_2.spnRegion;
+      id = R.id.spnRegion;
       SearchableSpinner spnRegion = ViewBindings.findChildViewById(rootView, id);
       if (spnRegion == null) {
         break missingId;
       }
 
-      id = R.id_2.spnTitle;
+      id = R.id.spnTitle;
       Spinner spnTitle = ViewBindings.findChildViewById(rootView, id);
       if (spnTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.spnWTCountryCode;
+      id = R.id.spnWTCountryCode;
       Spinner spnWTCountryCode = ViewBindings.findChildViewById(rootView, id);
       if (spnWTCountryCode == null) {
         break missingId;
       }
 
-      id = R.id_2.switchConsentToCredit;
+      id = R.id.switchConsentToCredit;
       LabeledSwitch switchConsentToCredit = ViewBindings.findChildViewById(rootView, id);
       if (switchConsentToCredit == null) {
         break missingId;
       }
 
-      id = R.id_2.switchEmployeeOrganization;
+      id = R.id.switchEmployeeOrganization;
       LabeledSwitch switchEmployeeOrganization = ViewBindings.findChildViewById(rootView, id);
       if (switchEmployeeOrganization == null) {
         break missingId;
       }
 
-      id = R.id_2.switchPrimaryFeePayer;
+      id = R.id.switchPrimaryFeePayer;
       LabeledSwitch switchPrimaryFeePayer = ViewBindings.findChildViewById(rootView, id);
       if (switchPrimaryFeePayer == null) {
         break missingId;
       }
 
-      id = R.id_2.switchSameCurrentAddress;
+      id = R.id.switchSameCurrentAddress;
       LabeledSwitch switchSameCurrentAddress = ViewBindings.findChildViewById(rootView, id);
       if (switchSameCurrentAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.switchUseHomeEmail;
+      id = R.id.switchUseHomeEmail;
       LabeledSwitch switchUseHomeEmail = ViewBindings.findChildViewById(rootView, id);
       if (switchUseHomeEmail == null) {
         break missingId;
       }
 
-      id = R.id_2.switchUseWorkEmail;
+      id = R.id.switchUseWorkEmail;
       LabeledSwitch switchUseWorkEmail = ViewBindings.findChildViewById(rootView, id);
       if (switchUseWorkEmail == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAccountName1;
+      id = R.id.tvAccountName1;
       TextView tvAccountName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountName1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAccountNumber1;
+      id = R.id.tvAccountNumber1;
       TextView tvAccountNumber1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumber1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAccountType1;
+      id = R.id.tvAccountType1;
       TextView tvAccountType1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountType1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAddress1;
+      id = R.id.tvAddress1;
       TextView tvAddress1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvApplicableFor1;
+      id = R.id.tvApplicableFor1;
       TextView tvApplicableFor1 = ViewBindings.findChildViewById(rootView, id);
       if (tvApplicableFor1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAttachment1;
+      id = R.id.tvAttachment1;
       TextView tvAttachment1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAttachment1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAttachment2;
+      id = R.id.tvAttachment2;
       TextView tvAttachment2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAttachment2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBankName1;
+      id = R.id.tvBankName1;
       TextView tvBankName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvBankName1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBranchCode1;
+      id = R.id.tvBranchCode1;
       TextView tvBranchCode1 = ViewBindings.findChildViewById(rootView, id);
       if (tvBranchCode1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCPFirstName1;
+      id = R.id.tvCPFirstName1;
       TextView tvCPFirstName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCPFirstName1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCPLastName1;
+      id = R.id.tvCPLastName1;
       TextView tvCPLastName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCPLastName1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCity1;
+      id = R.id.tvCity1;
       TextView tvCity1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCity1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCompanyAddress1;
+      id = R.id.tvCompanyAddress1;
       TextView tvCompanyAddress1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyAddress1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCompanyName1;
+      id = R.id.tvCompanyName1;
       TextView tvCompanyName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvConsentToCredit1;
+      id = R.id.tvConsentToCredit1;
       TextView tvConsentToCredit1 = ViewBindings.findChildViewById(rootView, id);
       if (tvConsentToCredit1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvContactPerson1;
+      id = R.id.tvContactPerson1;
       TextView tvContactPerson1 = ViewBindings.findChildViewById(rootView, id);
       if (tvContactPerson1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCountry1;
+      id = R.id.tvCountry1;
       TextView tvCountry1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDebitOrderDate1;
+      id = R.id.tvDebitOrderDate1;
       TextView tvDebitOrderDate1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDebitOrderDate1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEmployeeId1;
+      id = R.id.tvEmployeeId1;
       TextView tvEmployeeId1 = ViewBindings.findChildViewById(rootView, id);
       if (tvEmployeeId1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEmployeeOrganization1;
+      id = R.id.tvEmployeeOrganization1;
       TextView tvEmployeeOrganization1 = ViewBindings.findChildViewById(rootView, id);
       if (tvEmployeeOrganization1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFPLatestPaySlip1;
+      id = R.id.tvFPLatestPaySlip1;
       TextView tvFPLatestPaySlip1 = ViewBindings.findChildViewById(rootView, id);
       if (tvFPLatestPaySlip1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFeePayerId1;
+      id = R.id.tvFeePayerId1;
       TextView tvFeePayerId1 = ViewBindings.findChildViewById(rootView, id);
       if (tvFeePayerId1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFname1;
+      id = R.id.tvFname1;
       TextView tvFname1 = ViewBindings.findChildViewById(rootView, id);
       if (tvFname1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvHomeEmailid1;
+      id = R.id.tvHomeEmailid1;
       TextView tvHomeEmailid1 = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeEmailid1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvHomeTelephone1;
+      id = R.id.tvHomeTelephone1;
       TextView tvHomeTelephone1 = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeTelephone1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLname;
+      id = R.id.tvLname;
       TextView tvLname = ViewBindings.findChildViewById(rootView, id);
       if (tvLname == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMname;
+      id = R.id.tvMname;
       TextView tvMname = ViewBindings.findChildViewById(rootView, id);
       if (tvMname == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMobileNumber1;
+      id = R.id.tvMobileNumber1;
       TextView tvMobileNumber1 = ViewBindings.findChildViewById(rootView, id);
       if (tvMobileNumber1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNationalId1;
+      id = R.id.tvNationalId1;
       TextView tvNationalId1 = ViewBindings.findChildViewById(rootView, id);
       if (tvNationalId1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNote;
+      id = R.id.tvNote;
       TextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPayerType1;
+      id = R.id.tvPayerType1;
       TextView tvPayerType1 = ViewBindings.findChildViewById(rootView, id);
       if (tvPayerType1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPaymentMode1;
+      id = R.id.tvPaymentMode1;
       TextView tvPaymentMode1 = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMode1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPaymentOptionDetail1;
+      id = R.id.tvPaymentOptionDetail1;
       TextView tvPaymentOptionDetail1 = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentOptionDetail1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPaymentOptionDetail2;
+      id = R.id.tvPaymentOptionDetail2;
       TextView tvPaymentOptionDetail2 = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentOptionDetail2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPincode1;
+      id = R.id.tvPincode1;
       TextView tvPincode1 = ViewBindings.findChildViewById(rootView, id);
       if (tvPincode1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPrimaryFeePayer1;
+      id = R.id.tvPrimaryFeePayer1;
       TextView tvPrimaryFeePayer1 = ViewBindings.findChildViewById(rootView, id);
       if (tvPrimaryFeePayer1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRegion1;
+      id = R.id.tvRegion1;
       TextView tvRegion1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRegion1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSameCurrentAddress1;
+      id = R.id.tvSameCurrentAddress1;
       TextView tvSameCurrentAddress1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSameCurrentAddress1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSize1;
+      id = R.id.tvSize1;
       TextView tvSize1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSize1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSize2;
+      id = R.id.tvSize2;
       TextView tvSize2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSize2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle1;
+      id = R.id.tvTitle1;
       TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvUseHomeEmail1;
+      id = R.id.tvUseHomeEmail1;
       TextView tvUseHomeEmail1 = ViewBindings.findChildViewById(rootView, id);
       if (tvUseHomeEmail1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvUseWorkEmail1;
+      id = R.id.tvUseWorkEmail1;
       TextView tvUseWorkEmail1 = ViewBindings.findChildViewById(rootView, id);
       if (tvUseWorkEmail1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvWorkEmail1;
+      id = R.id.tvWorkEmail1;
       TextView tvWorkEmail1 = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkEmail1 == null) {
         break missingId;
@@ -1253,7 +1253,7 @@ public final class RegistrationAddFeePayerActivityBinding implements ViewBinding
 
       // This is the last lookup. Reaching the next statement means every view in the layout was
       // found with its expected id.
-      id = R.id_2.tvWorkTelephone1;
+      id = R.id.tvWorkTelephone1;
       TextView tvWorkTelephone1 = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkTelephone1 == null) {
         break missingId;

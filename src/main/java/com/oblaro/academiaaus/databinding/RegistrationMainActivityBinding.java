@@ -132,19 +132,19 @@ public final class RegistrationMainActivityBinding implements ViewBinding {
     // Ids are checked in the order below, and only the first missing one is reported. Reordering
     // changes which name appears in the error, not whether binding succeeds.
     missingId: {
-      id = R.id_2.RGroup;
+      id = R.id.RGroup;
       RadioGroup RGroup = ViewBindings.findChildViewById(rootView, id);
       if (RGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.btnNext;
+      id = R.id.btnNext;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.id_2.includeTB;
+      id = R.id.includeTB;
       // Looked up as a plain View because the included root is passed to ToolbarBinding.bind. That
       // call runs its own checks, so a view missing inside the toolbar is reported before any id
       // after this one is checked.
@@ -156,49 +156,49 @@ public final class RegistrationMainActivityBinding implements ViewBinding {
       // id, not includeTB.
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = R.id_2.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.linearLayout1;
+      id = R.id.linearLayout1;
       LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = R.id_2.linearLayout2;
+      id = R.id.linearLayout2;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = R.id_2.rbNo;
+      id = R.id.rbNo;
       RadioButton rbNo = ViewBindings.findChildViewById(rootView, id);
       if (rbNo == null) {
         break missingId;
       }
 
-      id = R.id_2.rbTransfer;
+      id = R.id.rbTransfer;
       RadioButton rbTransfer = ViewBindings.findChildViewById(rootView, id);
       if (rbTransfer == null) {
         break missingId;
       }
 
-      id = R.id_2.rbYes;
+      id = R.id.rbYes;
       RadioButton rbYes = ViewBindings.findChildViewById(rootView, id);
       if (rbYes == null) {
         break missingId;
       }
 
-      id = R.id_2.spnFeedback;
+      id = R.id.spnFeedback;
       Spinner spnFeedback = ViewBindings.findChildViewById(rootView, id);
       if (spnFeedback == null) {
         break missingId;
       }
 
-      id = R.id_2.spnSchool;
+      id = R.id.spnSchool;
       Spinner spnSchool = ViewBindings.findChildViewById(rootView, id);
       if (spnSchool == null) {
         break missingId;
@@ -206,31 +206,31 @@ public final class RegistrationMainActivityBinding implements ViewBinding {
 
       // The layout id is sub_info_layout while the field is subInfoLayout. Renaming the id in the
       // layout means updating this line to match.
-      id = R.id_2.sub_info_layout;
+      id = R.id.sub_info_layout;
       AppBarLayout subInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (subInfoLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.tvProvideFeedback;
+      id = R.id.tvProvideFeedback;
       TextView tvProvideFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvProvideFeedback == null) {
         break missingId;
       }
 
-      id = R.id_2.tvQuestion;
+      id = R.id.tvQuestion;
       TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSelectSchool;
+      id = R.id.tvSelectSchool;
       TextView tvSelectSchool = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectSchool == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSorry;
+      id = R.id.tvSorry;
       TextView tvSorry = ViewBindings.findChildViewById(rootView, id);
       if (tvSorry == null) {
         break missingId;

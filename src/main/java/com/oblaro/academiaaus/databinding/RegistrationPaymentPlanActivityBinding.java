@@ -67,13 +67,13 @@ public final class RegistrationPaymentPlanActivityBinding implements ViewBinding
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id_2.btnNext;
+      id = R.id.btnNext;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.id_2.header;
+      id = R.id.header;
       // Found as a plain View, then handed to HeaderView4Binding.bind. A view missing inside the
       // header throws there, naming the inner id.
       View header = ViewBindings.findChildViewById(rootView, id);
@@ -82,7 +82,7 @@ public final class RegistrationPaymentPlanActivityBinding implements ViewBinding
       }
       HeaderView4Binding binding_header = HeaderView4Binding.bind(header);
 
-      id = R.id_2.includeRV;
+      id = R.id.includeRV;
       // Same as header: the id only locates the included root, and RecyclerView1Binding.bind
       // checks its inner views.
       View includeRV = ViewBindings.findChildViewById(rootView, id);

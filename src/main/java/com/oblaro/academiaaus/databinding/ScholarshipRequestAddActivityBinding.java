@@ -199,31 +199,31 @@ public final class ScholarshipRequestAddActivityBinding implements ViewBinding {
         // holds the view that was missing and the message below names exactly that view. Keep this
         // assign-then-find order when adding views.
         missingId: {
-            id = R.id_2.appBarLayout;
+            id = R.id.appBarLayout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.btnSubmit;
+            id = R.id.btnSubmit;
             Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
             }
 
-            id = R.id_2.cardBasicDetails;
+            id = R.id.cardBasicDetails;
             CardView cardBasicDetails = ViewBindings.findChildViewById(rootView, id);
             if (cardBasicDetails == null) {
                 break missingId;
             }
 
-            id = R.id_2.cardDocDetails;
+            id = R.id.cardDocDetails;
             CardView cardDocDetails = ViewBindings.findChildViewById(rootView, id);
             if (cardDocDetails == null) {
                 break missingId;
             }
 
-            id = R.id_2.etRemark;
+            id = R.id.etRemark;
             EditText etRemark = ViewBindings.findChildViewById(rootView, id);
             if (etRemark == null) {
                 break missingId;
@@ -231,20 +231,20 @@ public final class ScholarshipRequestAddActivityBinding implements ViewBinding {
 
             // The include is found as a plain View and then wrapped by ToolbarBinding, so the
             // toolbar's own views are reached through includeTB.
-            id = R.id_2.includeTB;
+            id = R.id.includeTB;
             View includeTB2 = ViewBindings.findChildViewById(rootView, id);
             if (includeTB2 == null) {
                 break missingId;
             }
             ToolbarBinding includeTB = ToolbarBinding.bind(includeTB2);
 
-            id = R.id_2.ivAdd;
+            id = R.id.ivAdd;
             AppCompatImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
             if (ivAdd == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivHeaderIndicator;
+            id = R.id.ivHeaderIndicator;
             AppCompatImageView ivHeaderIndicator = ViewBindings.findChildViewById(rootView, id);
             if (ivHeaderIndicator == null) {
                 break missingId;
@@ -253,109 +253,109 @@ public final class ScholarshipRequestAddActivityBinding implements ViewBinding {
             // The root view itself carries the linearLayout id
             RelativeLayout linearLayout = (RelativeLayout) rootView;
 
-            id = R.id_2.llMandatoryDoc;
+            id = R.id.llMandatoryDoc;
             LinearLayout llMandatoryDoc = ViewBindings.findChildViewById(rootView, id);
             if (llMandatoryDoc == null) {
                 break missingId;
             }
 
-            id = R.id_2.llVoluntary;
+            id = R.id.llVoluntary;
             LinearLayout llVoluntary = ViewBindings.findChildViewById(rootView, id);
             if (llVoluntary == null) {
                 break missingId;
             }
 
-            id = R.id_2.llVoluntoryDoc;
+            id = R.id.llVoluntoryDoc;
             LinearLayout llVoluntoryDoc = ViewBindings.findChildViewById(rootView, id);
             if (llVoluntoryDoc == null) {
                 break missingId;
             }
 
-            id = R.id_2.lvMandatory;
+            id = R.id.lvMandatory;
             ExpandedListView lvMandatory = ViewBindings.findChildViewById(rootView, id);
             if (lvMandatory == null) {
                 break missingId;
             }
 
-            id = R.id_2.lvVoluntary;
+            id = R.id.lvVoluntary;
             ExpandedListView lvVoluntary = ViewBindings.findChildViewById(rootView, id);
             if (lvVoluntary == null) {
                 break missingId;
             }
 
-            id = R.id_2.rlRequesterDetails;
+            id = R.id.rlRequesterDetails;
             RelativeLayout rlRequesterDetails = ViewBindings.findChildViewById(rootView, id);
             if (rlRequesterDetails == null) {
                 break missingId;
             }
 
-            id = R.id_2.spnScholarshipName;
+            id = R.id.spnScholarshipName;
             Spinner spnScholarshipName = ViewBindings.findChildViewById(rootView, id);
             if (spnScholarshipName == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvAmount;
+            id = R.id.tvAmount;
             TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvAmount == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvAmount1;
+            id = R.id.tvAmount1;
             TextView tvAmount1 = ViewBindings.findChildViewById(rootView, id);
             if (tvAmount1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvArrow;
+            id = R.id.tvArrow;
             TextView tvArrow = ViewBindings.findChildViewById(rootView, id);
             if (tvArrow == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvMandatory;
+            id = R.id.tvMandatory;
             TextView tvMandatory = ViewBindings.findChildViewById(rootView, id);
             if (tvMandatory == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvRequestAssignedTo;
+            id = R.id.tvRequestAssignedTo;
             TextView tvRequestAssignedTo = ViewBindings.findChildViewById(rootView, id);
             if (tvRequestAssignedTo == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvRequestAssignedTo1;
+            id = R.id.tvRequestAssignedTo1;
             TextView tvRequestAssignedTo1 = ViewBindings.findChildViewById(rootView, id);
             if (tvRequestAssignedTo1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvRequestReason1;
+            id = R.id.tvRequestReason1;
             TextView tvRequestReason1 = ViewBindings.findChildViewById(rootView, id);
             if (tvRequestReason1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvRequesterDetails1;
+            id = R.id.tvRequesterDetails1;
             TextView tvRequesterDetails1 = ViewBindings.findChildViewById(rootView, id);
             if (tvRequesterDetails1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvRequesterName;
+            id = R.id.tvRequesterName;
             TextView tvRequesterName = ViewBindings.findChildViewById(rootView, id);
             if (tvRequesterName == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvScholarshipName1;
+            id = R.id.tvScholarshipName1;
             TextView tvScholarshipName1 = ViewBindings.findChildViewById(rootView, id);
             if (tvScholarshipName1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvVoluntory;
+            id = R.id.tvVoluntory;
             TextView tvVoluntory = ViewBindings.findChildViewById(rootView, id);
             if (tvVoluntory == null) {
                 break missingId;

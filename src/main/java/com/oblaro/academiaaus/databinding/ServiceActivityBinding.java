@@ -117,13 +117,13 @@ public final class ServiceActivityBinding implements ViewBinding {
     // Checks run in field order, so when several views are missing only the first one in this
     // sequence is reported.
     missingId: {
-      id = R.id_2.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.includeTB;
+      id = R.id.includeTB;
       // The included toolbar is fetched as a plain View and handed to ToolbarBinding.bind, which
       // binds from the included root rather than from rootView.
       View includeTB = ViewBindings.findChildViewById(rootView, id);
@@ -132,7 +132,7 @@ public final class ServiceActivityBinding implements ViewBinding {
       }
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = R.id_2.layoutEmpty;
+      id = R.id.layoutEmpty;
       LinearLayout layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
@@ -143,49 +143,49 @@ public final class ServiceActivityBinding implements ViewBinding {
       // missing-view exception.
       RelativeLayout linearLayout = (RelativeLayout) rootView;
 
-      id = R.id_2.llHostelDetails;
+      id = R.id.llHostelDetails;
       LinearLayout llHostelDetails = ViewBindings.findChildViewById(rootView, id);
       if (llHostelDetails == null) {
         break missingId;
       }
 
-      id = R.id_2.llHostelPersonalRequirement;
+      id = R.id.llHostelPersonalRequirement;
       LinearLayout llHostelPersonalRequirement = ViewBindings.findChildViewById(rootView, id);
       if (llHostelPersonalRequirement == null) {
         break missingId;
       }
 
-      id = R.id_2.llMyService;
+      id = R.id.llMyService;
       LinearLayout llMyService = ViewBindings.findChildViewById(rootView, id);
       if (llMyService == null) {
         break missingId;
       }
 
-      id = R.id_2.llTransportDetails;
+      id = R.id.llTransportDetails;
       LinearLayout llTransportDetails = ViewBindings.findChildViewById(rootView, id);
       if (llTransportDetails == null) {
         break missingId;
       }
 
-      id = R.id_2.tvHostelDetails;
+      id = R.id.tvHostelDetails;
       TextView tvHostelDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvHostelDetails == null) {
         break missingId;
       }
 
-      id = R.id_2.tvHostelPersonalRequirements;
+      id = R.id.tvHostelPersonalRequirements;
       TextView tvHostelPersonalRequirements = ViewBindings.findChildViewById(rootView, id);
       if (tvHostelPersonalRequirements == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMyServices;
+      id = R.id.tvMyServices;
       TextView tvMyServices = ViewBindings.findChildViewById(rootView, id);
       if (tvMyServices == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTransportDetails;
+      id = R.id.tvTransportDetails;
       TextView tvTransportDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvTransportDetails == null) {
         break missingId;

@@ -153,25 +153,25 @@ public final class ServiceAddActivityBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. If both tvStartDate and tvEndDate
     // were absent, only tvEndDate would be reported because it is checked first.
     missingId: {
-      id = R.id_2.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.id_2.etAmountToBePaid;
+      id = R.id.etAmountToBePaid;
       EditText etAmountToBePaid = ViewBindings.findChildViewById(rootView, id);
       if (etAmountToBePaid == null) {
         break missingId;
       }
 
-      id = R.id_2.etRemark;
+      id = R.id.etRemark;
       EditText etRemark = ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.id_2.header;
+      id = R.id.header;
       // The header is an included layout. It is found as a generic View and wrapped by
       // HeaderView2Binding.bind, so its inner views are reached through the header field, not
       // through this class.
@@ -181,7 +181,7 @@ public final class ServiceAddActivityBinding implements ViewBinding {
       }
       HeaderView2Binding binding_header = HeaderView2Binding.bind(header);
 
-      id = R.id_2.llRemark;
+      id = R.id.llRemark;
       LinearLayout llRemark = ViewBindings.findChildViewById(rootView, id);
       if (llRemark == null) {
         break missingId;
@@ -191,43 +191,43 @@ public final class ServiceAddActivityBinding implements ViewBinding {
       // from. A non-RelativeLayout root throws ClassCastException here.
       RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
-      id = R.id_2.spnFeePlan;
+      id = R.id.spnFeePlan;
       Spinner spnFeePlan = ViewBindings.findChildViewById(rootView, id);
       if (spnFeePlan == null) {
         break missingId;
       }
 
-      id = R.id_2.spnFeePlanRule;
+      id = R.id.spnFeePlanRule;
       Spinner spnFeePlanRule = ViewBindings.findChildViewById(rootView, id);
       if (spnFeePlanRule == null) {
         break missingId;
       }
 
-      id = R.id_2.spnFeePlanStage;
+      id = R.id.spnFeePlanStage;
       Spinner spnFeePlanStage = ViewBindings.findChildViewById(rootView, id);
       if (spnFeePlanStage == null) {
         break missingId;
       }
 
-      id = R.id_2.spnServiceName;
+      id = R.id.spnServiceName;
       Spinner spnServiceName = ViewBindings.findChildViewById(rootView, id);
       if (spnServiceName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAmountToBePaid1;
+      id = R.id.tvAmountToBePaid1;
       TextView tvAmountToBePaid1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountToBePaid1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEndDate;
+      id = R.id.tvEndDate;
       TextView tvEndDate = ViewBindings.findChildViewById(rootView, id);
       if (tvEndDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEndDate1;
+      id = R.id.tvEndDate1;
       // tvEndDate and tvEndDate1 are separate ids, and each must exist. Removing either from the
       // layout makes bind throw.
       TextView tvEndDate1 = ViewBindings.findChildViewById(rootView, id);
@@ -235,43 +235,43 @@ public final class ServiceAddActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tvFeePlan1;
+      id = R.id.tvFeePlan1;
       TextView tvFeePlan1 = ViewBindings.findChildViewById(rootView, id);
       if (tvFeePlan1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFeePlanRule1;
+      id = R.id.tvFeePlanRule1;
       TextView tvFeePlanRule1 = ViewBindings.findChildViewById(rootView, id);
       if (tvFeePlanRule1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFeePlanStage1;
+      id = R.id.tvFeePlanStage1;
       TextView tvFeePlanStage1 = ViewBindings.findChildViewById(rootView, id);
       if (tvFeePlanStage1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRemark1;
+      id = R.id.tvRemark1;
       TextView tvRemark1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvServiceName1;
+      id = R.id.tvServiceName1;
       TextView tvServiceName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceName1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvStartDate;
+      id = R.id.tvStartDate;
       TextView tvStartDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tvStartDate1;
+      id = R.id.tvStartDate1;
       TextView tvStartDate1 = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDate1 == null) {
         break missingId;

@@ -96,13 +96,13 @@ public final class ServiceCommunityGroupBinding implements ViewBinding {
     // The first null lookup leaves the block with id naming that view. Later views are not
     // checked.
     missingId: {
-      id = R.id_2.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.includeTB;
+      id = R.id.includeTB;
       // The include is bound through ToolbarBinding, using the included view as its root.
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
@@ -110,7 +110,7 @@ public final class ServiceCommunityGroupBinding implements ViewBinding {
       }
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = R.id_2.layoutEmpty;
+      id = R.id.layoutEmpty;
       LinearLayout layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
@@ -120,25 +120,25 @@ public final class ServiceCommunityGroupBinding implements ViewBinding {
       // ClassCastException before the remaining checks.
       RelativeLayout linearLayout = (RelativeLayout) rootView;
 
-      id = R.id_2.llMyCommittees;
+      id = R.id.llMyCommittees;
       LinearLayout llMyCommittees = ViewBindings.findChildViewById(rootView, id);
       if (llMyCommittees == null) {
         break missingId;
       }
 
-      id = R.id_2.llMyCommunity;
+      id = R.id.llMyCommunity;
       LinearLayout llMyCommunity = ViewBindings.findChildViewById(rootView, id);
       if (llMyCommunity == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMyCommittees;
+      id = R.id.tvMyCommittees;
       TextView tvMyCommittees = ViewBindings.findChildViewById(rootView, id);
       if (tvMyCommittees == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMyCommunities;
+      id = R.id.tvMyCommunities;
       TextView tvMyCommunities = ViewBindings.findChildViewById(rootView, id);
       if (tvMyCommunities == null) {
         break missingId;

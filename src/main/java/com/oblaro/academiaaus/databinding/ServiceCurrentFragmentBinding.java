@@ -70,7 +70,7 @@ public final class ServiceCurrentFragmentBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.includeRV;
+      id = R.id.includeRV;
       View includeRV = ViewBindings.findChildViewById(rootView, id);
       if (includeRV == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class ServiceCurrentFragmentBinding implements ViewBinding {
       // view.
       RecyclerView4Binding binding_includeRV = RecyclerView4Binding.bind(includeRV);
 
-      id = R.id_2.ivAdd;
+      id = R.id.ivAdd;
       AppCompatImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class ServiceCurrentFragmentBinding implements ViewBinding {
 
       // The layout id shimmer_view_container becomes the field shimmerViewContainer. Renaming the
       // id renames the field, and the error message shows the snake_case name.
-      id = R.id_2.shimmer_view_container;
+      id = R.id.shimmer_view_container;
       ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;

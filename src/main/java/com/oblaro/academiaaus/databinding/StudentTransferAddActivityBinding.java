@@ -252,7 +252,7 @@ public final class StudentTransferAddActivityBinding implements ViewBinding {
         // only a complete set of views reaches the constructor. Lookups run in field order, and
         // only the first missing view is reported.
         missingId: {
-            id = R.id_2.appBarLayout;
+            id = R.id.appBarLayout;
             // The result is cast to the declared type, so a view that has this id but a different
             // class fails with ClassCastException, not with the missing-view error.
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -260,31 +260,31 @@ public final class StudentTransferAddActivityBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.btnSubmit;
+            id = R.id.btnSubmit;
             Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
             }
 
-            id = R.id_2.cardBasicDetails;
+            id = R.id.cardBasicDetails;
             CardView cardBasicDetails = ViewBindings.findChildViewById(rootView, id);
             if (cardBasicDetails == null) {
                 break missingId;
             }
 
-            id = R.id_2.cardDocDetails;
+            id = R.id.cardDocDetails;
             CardView cardDocDetails = ViewBindings.findChildViewById(rootView, id);
             if (cardDocDetails == null) {
                 break missingId;
             }
 
-            id = R.id_2.etRemark;
+            id = R.id.etRemark;
             EditText etRemark = ViewBindings.findChildViewById(rootView, id);
             if (etRemark == null) {
                 break missingId;
             }
 
-            id = R.id_2.includeTB;
+            id = R.id.includeTB;
             // Looked up as a plain View because the include's root is bound separately on the next
             // step.
             View includeTB = ViewBindings.findChildViewById(rootView, id);
@@ -294,13 +294,13 @@ public final class StudentTransferAddActivityBinding implements ViewBinding {
             // Runs only after the include's root was found, so it is never given null.
             ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-            id = R.id_2.ivAdd;
+            id = R.id.ivAdd;
             AppCompatImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
             if (ivAdd == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivHeaderIndicator;
+            id = R.id.ivHeaderIndicator;
             AppCompatImageView ivHeaderIndicator = ViewBindings.findChildViewById(rootView, id);
             if (ivHeaderIndicator == null) {
                 break missingId;
@@ -311,163 +311,163 @@ public final class StudentTransferAddActivityBinding implements ViewBinding {
             // ClassCastException.
             RelativeLayout linearLayout = (RelativeLayout) rootView;
 
-            id = R.id_2.llMandatoryDoc;
+            id = R.id.llMandatoryDoc;
             LinearLayout llMandatoryDoc = ViewBindings.findChildViewById(rootView, id);
             if (llMandatoryDoc == null) {
                 break missingId;
             }
 
-            id = R.id_2.llVoluntary;
+            id = R.id.llVoluntary;
             LinearLayout llVoluntary = ViewBindings.findChildViewById(rootView, id);
             if (llVoluntary == null) {
                 break missingId;
             }
 
-            id = R.id_2.llVoluntoryDoc;
+            id = R.id.llVoluntoryDoc;
             LinearLayout llVoluntoryDoc = ViewBindings.findChildViewById(rootView, id);
             if (llVoluntoryDoc == null) {
                 break missingId;
             }
 
-            id = R.id_2.lvMandatory;
+            id = R.id.lvMandatory;
             ExpandedListView lvMandatory = ViewBindings.findChildViewById(rootView, id);
             if (lvMandatory == null) {
                 break missingId;
             }
 
-            id = R.id_2.lvVoluntary;
+            id = R.id.lvVoluntary;
             ExpandedListView lvVoluntary = ViewBindings.findChildViewById(rootView, id);
             if (lvVoluntary == null) {
                 break missingId;
             }
 
-            id = R.id_2.nestedScroll;
+            id = R.id.nestedScroll;
             NestedScrollView nestedScroll = ViewBindings.findChildViewById(rootView, id);
             if (nestedScroll == null) {
                 break missingId;
             }
 
-            id = R.id_2.rlRequesterDetails;
+            id = R.id.rlRequesterDetails;
             RelativeLayout rlRequesterDetails = ViewBindings.findChildViewById(rootView, id);
             if (rlRequesterDetails == null) {
                 break missingId;
             }
 
-            id = R.id_2.spnFromProgram;
+            id = R.id.spnFromProgram;
             Spinner spnFromProgram = ViewBindings.findChildViewById(rootView, id);
             if (spnFromProgram == null) {
                 break missingId;
             }
 
-            id = R.id_2.spnReasonLeaving;
+            id = R.id.spnReasonLeaving;
             Spinner spnReasonLeaving = ViewBindings.findChildViewById(rootView, id);
             if (spnReasonLeaving == null) {
                 break missingId;
             }
 
-            id = R.id_2.spnToAcademyLocation;
+            id = R.id.spnToAcademyLocation;
             Spinner spnToAcademyLocation = ViewBindings.findChildViewById(rootView, id);
             if (spnToAcademyLocation == null) {
                 break missingId;
             }
 
-            id = R.id_2.spnToBatch;
+            id = R.id.spnToBatch;
             Spinner spnToBatch = ViewBindings.findChildViewById(rootView, id);
             if (spnToBatch == null) {
                 break missingId;
             }
 
-            id = R.id_2.spnToProgram;
+            id = R.id.spnToProgram;
             Spinner spnToProgram = ViewBindings.findChildViewById(rootView, id);
             if (spnToProgram == null) {
                 break missingId;
             }
 
-            id = R.id_2.spnToSeatType;
+            id = R.id.spnToSeatType;
             Spinner spnToSeatType = ViewBindings.findChildViewById(rootView, id);
             if (spnToSeatType == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvArrow;
+            id = R.id.tvArrow;
             TextView tvArrow = ViewBindings.findChildViewById(rootView, id);
             if (tvArrow == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvBatch1;
+            id = R.id.tvBatch1;
             TextView tvBatch1 = ViewBindings.findChildViewById(rootView, id);
             if (tvBatch1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvFromProgram1;
+            id = R.id.tvFromProgram1;
             TextView tvFromProgram1 = ViewBindings.findChildViewById(rootView, id);
             if (tvFromProgram1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvMandatory;
+            id = R.id.tvMandatory;
             TextView tvMandatory = ViewBindings.findChildViewById(rootView, id);
             if (tvMandatory == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvReasonLeaving1;
+            id = R.id.tvReasonLeaving1;
             TextView tvReasonLeaving1 = ViewBindings.findChildViewById(rootView, id);
             if (tvReasonLeaving1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvRequestAssignedTo;
+            id = R.id.tvRequestAssignedTo;
             TextView tvRequestAssignedTo = ViewBindings.findChildViewById(rootView, id);
             if (tvRequestAssignedTo == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvRequestAssignedTo1;
+            id = R.id.tvRequestAssignedTo1;
             TextView tvRequestAssignedTo1 = ViewBindings.findChildViewById(rootView, id);
             if (tvRequestAssignedTo1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvRequestReason1;
+            id = R.id.tvRequestReason1;
             TextView tvRequestReason1 = ViewBindings.findChildViewById(rootView, id);
             if (tvRequestReason1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvRequesterDetails1;
+            id = R.id.tvRequesterDetails1;
             TextView tvRequesterDetails1 = ViewBindings.findChildViewById(rootView, id);
             if (tvRequesterDetails1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvRequesterName;
+            id = R.id.tvRequesterName;
             TextView tvRequesterName = ViewBindings.findChildViewById(rootView, id);
             if (tvRequesterName == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvSeatType1;
+            id = R.id.tvSeatType1;
             TextView tvSeatType1 = ViewBindings.findChildViewById(rootView, id);
             if (tvSeatType1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvToAcademyLocation1;
+            id = R.id.tvToAcademyLocation1;
             TextView tvToAcademyLocation1 = ViewBindings.findChildViewById(rootView, id);
             if (tvToAcademyLocation1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvToProgram1;
+            id = R.id.tvToProgram1;
             TextView tvToProgram1 = ViewBindings.findChildViewById(rootView, id);
             if (tvToProgram1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvVoluntory;
+            id = R.id.tvVoluntory;
             TextView tvVoluntory = ViewBindings.findChildViewById(rootView, id);
             if (tvVoluntory == null) {
                 break missingId;

@@ -79,7 +79,7 @@ public final class SubInfoLayoutEventBinding implements ViewBinding {
         // Any missing view skips the return and reaches the exception below. id always holds the
         // id of the view that failed.
         missingId: {
-            id = R.id_2.ll1;
+            id = R.id.ll1;
             LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
             if (ll1 == null) {
                 break missingId;
@@ -89,19 +89,19 @@ public final class SubInfoLayoutEventBinding implements ViewBinding {
             // LinearLayout fails this cast.
             LinearLayout stupidSubInfoLL = (LinearLayout) rootView;
 
-            id = R.id_2.tvHeading1;
+            id = R.id.tvHeading1;
             TextView tvHeading1 = ViewBindings.findChildViewById(rootView, id);
             if (tvHeading1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvHeading2;
+            id = R.id.tvHeading2;
             TextView tvHeading2 = ViewBindings.findChildViewById(rootView, id);
             if (tvHeading2 == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvHeading3;
+            id = R.id.tvHeading3;
             TextView tvHeading3 = ViewBindings.findChildViewById(rootView, id);
             if (tvHeading3 == null) {
                 break missingId;

@@ -70,7 +70,7 @@ public final class SubTimetableInfoLayout2018Binding implements ViewBinding {
         // A failed lookup breaks to the exception below with id naming that view, so a partly
         // bound object is never returned.
         missingId: {
-            id = R.id_2.headIcon;
+            id = R.id.headIcon;
             ImageView headIcon = ViewBindings.findChildViewById(rootView, id);
             if (headIcon == null) {
                 break missingId;
@@ -78,13 +78,13 @@ public final class SubTimetableInfoLayout2018Binding implements ViewBinding {
 
             // The layout id is snake_case while the field name is camelCase. Renaming the id in
             // the layout requires changing this lookup.
-            id = R.id_2.sub_info_layout;
+            id = R.id.sub_info_layout;
             RelativeLayout subInfoLayout = ViewBindings.findChildViewById(rootView, id);
             if (subInfoLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.sub_info_tv_second;
+            id = R.id.sub_info_tv_second;
             TextView subInfoTvSecond = ViewBindings.findChildViewById(rootView, id);
             if (subInfoTvSecond == null) {
                 break missingId;

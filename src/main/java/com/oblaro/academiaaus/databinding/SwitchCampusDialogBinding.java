@@ -70,19 +70,19 @@ public final class SwitchCampusDialogBinding implements ViewBinding {
         // A missing view breaks out of this block with id still set to its id, so the exception
         // below can name it.
         missingId: {
-            id = R.id_2.ivClose;
+            id = R.id.ivClose;
             AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.id_2.listViewForSwitchCampus;
+            id = R.id.listViewForSwitchCampus;
             ListView listViewForSwitchCampus = ViewBindings.findChildViewById(rootView, id);
             if (listViewForSwitchCampus == null) {
                 break missingId;
             }
 
-            id = R.id_2.titleTextView;
+            id = R.id.titleTextView;
             TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;

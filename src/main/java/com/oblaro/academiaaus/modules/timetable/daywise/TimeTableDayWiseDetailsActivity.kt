@@ -166,7 +166,7 @@ class TimeTableDayWiseDetailsActivity : BaseActivity() {
         super.onCreateOptionsMenu(menu)
         // This relies on the menu built by super containing the refresh item. findItem returns
         // null otherwise, and the next line would throw.
-        val dashboardMenu = menu.findItem(R.id_2.refresh)
+        val dashboardMenu = menu.findItem(R.id.refresh)
         dashboardMenu.isVisible = false
         return true
     }
@@ -174,7 +174,7 @@ class TimeTableDayWiseDetailsActivity : BaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Handle item selection
         when (item.itemId) {
-            R.id_2.dashboardMenu -> {
+            R.id.dashboardMenu -> {
                 val newIntent1 = Intent(this, DashboardActivity::class.java)
                 // CLEAR_TASK together with NEW_TASK empties the back stack, so the dashboard
                 // becomes the only activity.
