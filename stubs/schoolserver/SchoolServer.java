@@ -1,0 +1,117 @@
+/*
+ * Stand-in for the school's REST server, which can't be had here (see README, "Stand-ins").
+ * It answers each request from a JSON file in a data folder: the request path /a/b/c is answered with
+ * <data>/a/b/c.json (or <data>/a/b/c.<METHOD>.json when that exists), or with the file <data>/a/b/c itself
+ * (a download); anything else gets 404.
+ * A test may also set an answer of its own with answer(path, status, body). Every request it receives is
+ * kept, so a test can check what the app sent.
+ */
+package schoolserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class SchoolServer {
+
+    /** One request as the server received it. */
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final String query;
+        public final Map<String, List<String>> headers;
+        public final String body;
+
+        Request(String method, String path, String query, Map<String, List<String>> headers, String body) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.headers = headers;
+            this.body = body;
+        }
+    }
+
+    private final File dataDir;
+    private final List<Request> received = new ArrayList<>();
+    private final Map<String, Object[]> answers = new ConcurrentHashMap<>();
+    private HttpServer server;
+
+    public SchoolServer(File dataDir) {
+        this.dataDir = dataDir;
+    }
+
+    /** Starts on a free port of 127.0.0.1 and returns the base address, e.g. http://127.0.0.1:40123 */
+    public String start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        if (server != null) server.stop(0);
+    }
+
+    /** Answers path with this status and body from now on, before any data file. */
+    public void answer(String path, int status, String body) {
+        answers.put(path, new Object[]{status, body});
+    }
+
+    public synchronized List<Request> received() {
+        return new ArrayList<>(received);
+    }
+
+    /** The last request whose path ends with pathEnd, or null. */
+    public synchronized Request last(String pathEnd) {
+        for (int i = received.size() - 1; i >= 0; i--) {
+            if (received.get(i).path.endsWith(pathEnd)) return received.get(i);
+        }
+        return null;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String method = exchange.getRequestMethod();
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        synchronized (this) {
+            received.add(new Request(method, path, exchange.getRequestURI().getRawQuery(),
+                    exchange.getRequestHeaders(), body));
+        }
+        int status = 404;
+        byte[] answer = "{\"message\":\"not found\"}".getBytes(StandardCharsets.UTF_8);
+        Object[] set = answers.get(path);
+        File byMethod = new File(dataDir, path + "." + method + ".json");
+        File plain = new File(dataDir, path + ".json");
+        File raw = new File(dataDir, path);
+        if (set != null) {
+            status = (Integer) set[0];
+            answer = ((String) set[1]).getBytes(StandardCharsets.UTF_8);
+        } else if (byMethod.isFile()) {
+            status = 200;
+            answer = Files.readAllBytes(byMethod.toPath());
+        } else if (plain.isFile()) {
+            status = 200;
+            answer = Files.readAllBytes(plain.toPath());
+        } else if (raw.isFile()) {
+            status = 200;
+            answer = Files.readAllBytes(raw.toPath());
+            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        }
+        exchange.getResponseHeaders().putIfAbsent("Content-Type", List.of("application/json; charset=utf-8"));
+        exchange.sendResponseHeaders(status, answer.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(answer);
+        }
+    }
+}
