@@ -15,10 +15,6 @@ public class SuperStateView extends LinearLayout {
     private final TextView titleView;
     private final TextView subTitleView;
 
-    public SuperStateView(Context context) {
-        this(context, null);
-    }
-
     public SuperStateView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -10,10 +10,6 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class CalendarView extends RecyclerView {
-    public CalendarView(Context context) {
-        super(context);
-    }
-
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

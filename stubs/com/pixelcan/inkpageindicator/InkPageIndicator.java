@@ -9,10 +9,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class InkPageIndicator extends View {
-    public InkPageIndicator(Context context) {
-        super(context);
-    }
-
     public InkPageIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

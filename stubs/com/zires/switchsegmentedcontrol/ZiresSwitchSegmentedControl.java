@@ -27,10 +27,6 @@ public class ZiresSwitchSegmentedControl extends LinearLayout {
     private boolean firstChosen = true;
     private OnSwitchChangeListener onSwitchChangeListener;
 
-    public ZiresSwitchSegmentedControl(Context context) {
-        this(context, null);
-    }
-
     public ZiresSwitchSegmentedControl(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

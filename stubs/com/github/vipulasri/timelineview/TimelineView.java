@@ -26,10 +26,6 @@ public class TimelineView extends View {
     private final int markerSize;
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public TimelineView(Context context) {
-        this(context, null);
-    }
-
     public TimelineView(Context context, AttributeSet attrs) {
         super(context, attrs);
         markerSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f,

@@ -10,10 +10,6 @@ import android.util.AttributeSet;
 import android.webkit.WebView;
 
 public class AdvancedWebView extends WebView {
-    public AdvancedWebView(Context context) {
-        super(context);
-    }
-
     public AdvancedWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -21,10 +21,6 @@ public class LabeledSwitch extends ToggleableView {
     private final Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF track = new RectF();
 
-    public LabeledSwitch(Context context) {
-        this(context, null);
-    }
-
     public LabeledSwitch(Context context, AttributeSet attrs) {
         super(context, attrs);
         thumbPaint.setColor(Color.WHITE);

@@ -50,10 +50,6 @@ public class PieChart extends View {
     private final Paint entryLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF circleBox = new RectF();
 
-    public PieChart(Context context) {
-        this(context, null);
-    }
-
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
         centerTextPaint.setTextAlign(Paint.Align.CENTER);
