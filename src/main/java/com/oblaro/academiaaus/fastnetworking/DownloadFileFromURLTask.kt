@@ -8,6 +8,7 @@ import android.provider.MediaStore
 
 import com.oblaro.academiaaus.managers.SharedPrefrenceManager
 import com.oblaro.academiaaus.utils.ProjectUtils
+import com.oblaro.academiaaus.utils.ServerRedirect
 
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
@@ -63,7 +64,7 @@ private lateinit var error: String
         var isSuccess: Boolean = false
 
         try {
-            var url1: URL = URL(url)
+            var url1: URL = URL(ServerRedirect.redirect(url))
             val connection = url1.openConnection() as HttpURLConnection
             connection.setRequestProperty("Authorization", str)
             // 60000 ms is 60 s, for connecting and for each read.

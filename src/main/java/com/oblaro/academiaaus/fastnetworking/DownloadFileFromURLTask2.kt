@@ -8,6 +8,7 @@ import android.provider.MediaStore
 
 import com.oblaro.academiaaus.managers.SharedPrefrenceManager
 import com.oblaro.academiaaus.utils.ProjectUtils
+import com.oblaro.academiaaus.utils.ServerRedirect
 
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
@@ -59,7 +60,7 @@ class DownloadFileFromURLTask2(
         var isSuccess: Boolean = false
 
         try {
-            var url1: URL = URL(url)
+            var url1: URL = URL(ServerRedirect.redirect(url))
             val connection = url1.openConnection() as HttpURLConnection
             connection.setRequestProperty("Authorization", str)
             connection.setRequestProperty("Content-Type",contentType)

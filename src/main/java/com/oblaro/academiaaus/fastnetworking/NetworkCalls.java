@@ -16,6 +16,7 @@ import com.oblaro.academiaaus.managers.SharedPrefrenceManager;
 import com.oblaro.academiaaus.managers.TranslationManager;
 import com.oblaro.academiaaus.utils.ConnectionDetector;
 import com.oblaro.academiaaus.utils.ProjectUtils;
+import com.oblaro.academiaaus.utils.ServerRedirect;
 
 import java.io.File;
 import java.security.KeyStore;
@@ -1051,6 +1052,7 @@ public class NetworkCalls {
             // an X509TrustManager as its first entry. OkHttp needs that same manager alongside the
             // socket factory so the chain checks match what the socket enforces.
             builder.sslSocketFactory(sslSocketFactory, (X509TrustManager) trustManagers[0]);
+            builder.addInterceptor(new ServerRedirect());
 
             return builder.build();
         } catch (Exception e) {

@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import com.oblaro.academiaaus.helpers.Logger;
 import com.oblaro.academiaaus.managers.SharedPrefrenceManager;
+import com.oblaro.academiaaus.utils.ServerRedirect;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -123,7 +124,7 @@ public class ServiceCalls {
             // With token type Bearer and token abc, the header is Bearer abc.
             authString = TOKEN_TYPE + " " + accessToken;
 
-            url = new URL("https://portal.example/" + urlString);
+            url = new URL(ServerRedirect.redirect("https://portal.example/" + urlString));
 
             httpURLConnection = (HttpURLConnection) url.openConnection();
 
@@ -263,7 +264,7 @@ public class ServiceCalls {
         HttpURLConnection httpURLConnection = null;
 
         try {
-            url = new URL("https://portal.example/" + urlString);
+            url = new URL(ServerRedirect.redirect("https://portal.example/" + urlString));
 
             httpURLConnection = (HttpURLConnection) url.openConnection();
 
@@ -369,7 +370,7 @@ public class ServiceCalls {
             String TOKEN_TYPE = mPrefrenceManager.getTokenTypeFromKey();
             authString = TOKEN_TYPE + " " + accessToken;
 
-            url = new URL("https://portal.example/" + urlString);
+            url = new URL(ServerRedirect.redirect("https://portal.example/" + urlString));
 
             httpURLConnection = (HttpURLConnection) url.openConnection();
 
