@@ -71,8 +71,10 @@ open class BaseActivity : AppCompatActivity(), AsyncTaskCompleteListener, View.O
     var acProgressFlowerDialog: ACProgressFlower? = null
     var handler: Handler = Handler()
     lateinit var sharedPrefrenceManager: SharedPrefrenceManager
-    lateinit var translationManager: TranslationManager
-    lateinit var mGoogleSignInClient: GoogleSignInClient
+    @get:JvmName("translationManagerProperty") lateinit var translationManager: TranslationManager
+    @get:JvmName("mGoogleSignInClientProperty") lateinit var mGoogleSignInClient: GoogleSignInClient
+    fun getTranslationManager() = translationManager
+    fun getMGoogleSignInClient() = mGoogleSignInClient
 
     lateinit var firebaseAnalytics: FirebaseAnalytics
     lateinit var dbHelper: DbHelper

@@ -87,7 +87,7 @@ import org.json.JSONObject
 class DashboardActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedListener {
     var currencyList: ArrayList<CurrencyDto>? = null
 
-    private lateinit var mContext: Context
+    lateinit var mContext: Context
 
     private var shimmer: ShimmerFrameLayout? = null
 
@@ -1105,7 +1105,7 @@ class DashboardActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
     private fun showModuleData(moduleDataList: ArrayList<ModuleData>, statusKey: String) {
         dashboardAdapter = DashboardAdapter(this, moduleDataList, statusKey)
         rvModules!!.adapter = dashboardAdapter
-        dashboardAdapter!!.setOnItemClickListener(DashboardItemClickListener(moduleDataList, this))
+        dashboardAdapter!!.setOnItemClickListener(ModuleItemClickListener(moduleDataList, this))
     }
 
     /**
@@ -1245,7 +1245,7 @@ class DashboardActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
                     close.setOnClickListener {
                         dialogBrandCampus.dismiss()
                     }
-                    listView.onItemClickListener = DashboardCampusItemClickListener(dialogBrandCampus, jsonBrandCampus, this@DashboardActivity)
+                    listView.onItemClickListener = BrandCampusItemClickListener(dialogBrandCampus, jsonBrandCampus, this@DashboardActivity)
                     val wmlp: WindowManager.LayoutParams = WindowManager.LayoutParams()
                     wmlp.copyFrom(dialogBrandCampus.window!!.attributes)
                     wmlp.width = WindowManager.LayoutParams.MATCH_PARENT

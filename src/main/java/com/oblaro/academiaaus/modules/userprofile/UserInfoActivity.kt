@@ -509,7 +509,7 @@ class UserInfoActivity : BaseActivity() {
         return Base64.encodeToString(b, Base64.DEFAULT)
     }
 
-    override fun onTaskComplete(result: HashMap<String?, String?>?) {
+    override fun onTaskComplete(result: HashMap<String, String>?) {
         super.onTaskComplete(result)
         val callFor = result!!["callFor"]
         val response = result["returnResponse"]

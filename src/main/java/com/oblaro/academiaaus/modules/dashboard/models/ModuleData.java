@@ -37,10 +37,6 @@ public class ModuleData {
         return color;
     }
 
-    public void setColor(@ColorInt int color) {
-        this.color = color;
-    }
-
     @DrawableRes
     public int getIcon() {
         return icon;
