@@ -1,0 +1,6 @@
+package com.oblaro.academiaaus.aimybox.components.widget
+
+/**
+ * One item of the assistant's conversation list.
+ */
+interface AssistantWidget

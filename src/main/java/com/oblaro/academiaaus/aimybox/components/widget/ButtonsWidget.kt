@@ -1,0 +1,6 @@
+package com.oblaro.academiaaus.aimybox.components.widget
+
+/**
+ * The buttons of an answer.
+ */
+class ButtonsWidget(val buttons: List<Button>) : AssistantWidget

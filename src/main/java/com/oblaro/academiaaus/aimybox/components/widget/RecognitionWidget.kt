@@ -1,0 +1,6 @@
+package com.oblaro.academiaaus.aimybox.components.widget
+
+/**
+ * What the assistant heard the user say.
+ */
+class RecognitionWidget(val text: String) : AssistantWidget

@@ -1,0 +1,6 @@
+package com.oblaro.academiaaus.aimybox.components.widget
+
+/**
+ * The query sent to the assistant.
+ */
+class RequestWidget(val text: String) : AssistantWidget

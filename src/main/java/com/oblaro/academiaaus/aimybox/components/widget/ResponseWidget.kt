@@ -1,0 +1,6 @@
+package com.oblaro.academiaaus.aimybox.components.widget
+
+/**
+ * A text answer of the assistant.
+ */
+class ResponseWidget(val text: String) : AssistantWidget
