@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.oblaro.academiaaus.databinding.AssignmentCourseListItemsBinding
 import com.oblaro.academiaaus.managers.TranslationManager
-import com.oblaro.academiaaus.modules.assignments.assignment.AssignmentDetailActivity
+import com.oblaro.academiaaus.modules.assignments.assignment.AssignmentDetailTempActivity
 import com.oblaro.academiaaus.modules.assignments.assignment.models.AssignmentDto
 import com.oblaro.academiaaus.utils.ProjectUtils
 import java.io.Serializable
@@ -50,10 +50,9 @@ class AssignmentCourseListAdapter(var context: Context?,var assignmentList: Arra
             }
 
             binding.linearLayout.setOnClickListener {
-                val intent = Intent(context,AssignmentDetailActivity::class.java)
-                // This sends a single AssignmentDto under "assignment_list", not a list. The
-                // detail screen reads it under that key.
-                intent.putExtra("assignment_list",list as Serializable)
+                val intent = Intent(context,AssignmentDetailTempActivity::class.java)
+                // The detail screen loads the assignment by its id.
+                intent.putExtra("assignmentId",list.id)
                 context!!.startActivity(intent)
             }
 
