@@ -32,7 +32,7 @@ class DriveHyperlinkFragment : Fragment() {
     var sharedPrefrenceManager: SharedPrefrenceManager? = null
     var gridLayoutManager: GridLayoutManager? = null
     var driveHyperlinkAdapter: DriveHyperlinkAdapter? = null
-    var hyperlinkList: ArrayList<DriveFileDto?>? = ArrayList()
+    var hyperlinkList: ArrayList<DriveFileDto>? = ArrayList()
 
     //Shared Preference
     var galleryId = ""
@@ -62,7 +62,7 @@ class DriveHyperlinkFragment : Fragment() {
      * Shows the list when it has at least one entry. A null or empty list shows the error message
      * instead.
      */
-    private fun setAdapterData(hyperlinkList: ArrayList<DriveFileDto?>?) {
+    private fun setAdapterData(hyperlinkList: ArrayList<DriveFileDto>?) {
         if (hyperlinkList != null && hyperlinkList.size > 0) {
             checkEmpty(false)
             driveHyperlinkAdapter = DriveHyperlinkAdapter(mContext, hyperlinkList)
