@@ -131,7 +131,7 @@ class CourseFilterDialog : Activity(), View.OnClickListener {
             mContext,
             "https://portal.example/rest/programBatchStudent/getStudentProgramBatchPeriodSection", false,
             params
-        ) { isSucess: Boolean, message: String?, result: JSONObject? ->
+        ) { isSucess: Boolean, message: String?, result: String? ->
             if (isSucess) {
                 try {
                     // A null result becomes the text "null". JSONObject rejects it, and the catch
@@ -239,7 +239,7 @@ class CourseFilterDialog : Activity(), View.OnClickListener {
             mContext,
             "https://portal.example/rest/programBatchStudent/getStudentProgramBatchPeriodSection", false,
             params
-        ) { isSucess: Boolean, message: String?, result: JSONObject? ->
+        ) { isSucess: Boolean, message: String?, result: String? ->
             ProjectUtils.enableButton(binding!!.btnApply, true)
             if (isSucess) {
                 try {
@@ -339,7 +339,7 @@ class CourseFilterDialog : Activity(), View.OnClickListener {
             mContext,
             "https://portal.example/rest/programBatchStudent/getStudentProgramBatchPeriodSection", false,
             params
-        ) { isSucess: Boolean, message: String?, result: JSONObject? ->
+        ) { isSucess: Boolean, message: String?, result: String? ->
             ProjectUtils.enableButton(binding!!.btnApply, true)
             if (isSucess) {
                 try {
