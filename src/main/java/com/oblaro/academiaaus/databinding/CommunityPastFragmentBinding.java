@@ -1,0 +1,77 @@
+package com.oblaro.academiaaus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.oblaro.academiaaus.R;
+
+public final class CommunityPastFragmentBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RecyclerView4Binding includeRV;
+
+  @NonNull
+  public final ShimmerFrameLayout shimmerViewContainer;
+
+  private CommunityPastFragmentBinding(@NonNull RelativeLayout rootView,
+      @NonNull RecyclerView4Binding includeRV, @NonNull ShimmerFrameLayout shimmerViewContainer) {
+    this.rootView = rootView;
+    this.includeRV = includeRV;
+    this.shimmerViewContainer = shimmerViewContainer;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CommunityPastFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CommunityPastFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.community_past_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CommunityPastFragmentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.includeRV;
+      View includeRV = ViewBindings.findChildViewById(rootView, id);
+      if (includeRV == null) {
+        break missingId;
+      }
+      RecyclerView4Binding binding_includeRV = RecyclerView4Binding.bind(includeRV);
+
+      id = R.id.shimmer_view_container;
+      ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerViewContainer == null) {
+        break missingId;
+      }
+
+      return new CommunityPastFragmentBinding((RelativeLayout) rootView, binding_includeRV,
+          shimmerViewContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
