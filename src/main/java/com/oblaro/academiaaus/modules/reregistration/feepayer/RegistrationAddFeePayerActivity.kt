@@ -1805,7 +1805,7 @@ class RegistrationAddFeePayerActivity : BaseActivity(), View.OnClickListener {
     }
 
     // Handles file picking, attachment removal, closing, and validation of the form before upload
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         // The base class handles the click before the screen-specific cases below.
         super.onClick(v)
         // A null view throws here instead of being ignored.
