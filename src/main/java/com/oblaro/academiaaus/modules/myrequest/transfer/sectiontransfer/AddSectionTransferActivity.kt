@@ -473,7 +473,7 @@ class AddSectionTransferActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
                     stCourseAdapter = STCourseAdapter(mContext, courseSectionList)
                     binding.spnCSCourse.adapter = stCourseAdapter
                     stCourseAdapter!!.notifyDataSetChanged()
-                    binding.spnCSCourse.onItemSelectedListener = CourseSectionSelectedListener(this)
+                    binding.spnCSCourse.onItemSelectedListener = CourseSelectionListener(this)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     ProjectUtils.disableSpinner2(binding.spnCSCourse,false)
@@ -518,7 +518,7 @@ class AddSectionTransferActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
                     toSectionAdapter = ParentAdapter(mContext, toSectionList)
                     binding.spnCSToSection.adapter = toSectionAdapter
                     toSectionAdapter!!.notifyDataSetChanged()
-                    binding.spnCSToSection.onItemSelectedListener = ToSectionSelectedListener(this)
+                    binding.spnCSToSection.onItemSelectedListener = ToSectionSelectionListener(this)
 
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -561,7 +561,7 @@ class AddSectionTransferActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
                     toSectionAdapter = ParentAdapter(mContext, toSectionList)
                     binding.spnPBSToSection.adapter = toSectionAdapter
                     toSectionAdapter!!.notifyDataSetChanged()
-                    binding.spnPBSToSection.onItemSelectedListener = PbsToSectionSelectedListener(this)
+                    binding.spnPBSToSection.onItemSelectedListener = PbsSelectionListener(this)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     ProjectUtils.disableSpinner2(binding.spnPBSToSection,false)
