@@ -124,6 +124,11 @@ public class SharedPrefrenceManager {
         return appContext == null ? "" : appContext.getSharedPreferences(SERVER_PREF_NAME, Context.MODE_PRIVATE).getString(KEY_SERVER_ADDRESS, "");
     }
 
+    /** The organisation's date format, for helpers given no context ("dd-MM-yyyy" while no manager has been built). */
+    public static String getDateFormat() {
+        return appContext == null ? "dd-MM-yyyy" : new SharedPrefrenceManager(appContext).getDateFormatFromKey();
+    }
+
     /*======== Values under a caller's key ========*/
 
     public String getStringValue(String key) {

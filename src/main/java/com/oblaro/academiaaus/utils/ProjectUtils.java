@@ -61,7 +61,7 @@ public class ProjectUtils {
 
     /** Dates as the server takes them in request bodies and filters. */
     private static final String API_DATE_FORMAT = "yyyy-MM-dd";
-    /** Dates shown by getDateFormat5 / read back by getDateFormat4 and convertTimestampToDate3. */
+    /** Day-month-year, read back by splitting on "-" (convertTimestampToDate3) and sent as the payment date. */
     private static final String DISPLAY_DATE_FORMAT = "dd-MM-yyyy";
 
     /*======== Logging and strings ========*/
@@ -253,14 +253,14 @@ public class ProjectUtils {
         return getDateFormatFromString(API_DATE_FORMAT, "yyyy-MM", date);
     }
 
-    /** dd-MM-yyyy (as shown) to yyyy-MM-dd (as sent). */
+    /** A date as shown (the organisation's format) to yyyy-MM-dd (as sent). */
     public static String getDateFormat4(String date) {
-        return getDateFormatFromString(DISPLAY_DATE_FORMAT, API_DATE_FORMAT, date);
+        return getDateFormatFromString(SharedPrefrenceManager.getDateFormat(), API_DATE_FORMAT, date);
     }
 
-    /** yyyy-MM-dd (as received) to dd-MM-yyyy (as shown). */
+    /** yyyy-MM-dd (as received) to the organisation's format (as shown). */
     public static String getDateFormat5(String date) {
-        return getDateFormatFromString(API_DATE_FORMAT, DISPLAY_DATE_FORMAT, date);
+        return getDateFormatFromString(API_DATE_FORMAT, SharedPrefrenceManager.getDateFormat(), date);
     }
 
     /** date re-written from inputFormat to outputFormat; "" when it does not parse. */
