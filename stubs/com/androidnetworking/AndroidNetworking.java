@@ -42,7 +42,7 @@ public final class AndroidNetworking {
         return new ANRequest.DeleteRequestBuilder(url);
     }
 
-    public static ANRequest.MultiPartBuilder upload(String url) {
-        return new ANRequest.MultiPartBuilder(url);
+    public static ANRequest.MultiPartBuilder<?> upload(String url) {
+        return new ANRequest.MultiPartBuilder<>(url);
     }
 }
