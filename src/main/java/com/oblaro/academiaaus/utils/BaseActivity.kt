@@ -122,7 +122,7 @@ open class BaseActivity : AppCompatActivity(), AsyncTaskCompleteListener, View.O
         sendJsonRequest.getResponseWithGetMethod(this,
                 "https://campus.example/rest/systemInternalMessagesResource/findUnreadMessageCount",
                 false,
-                params) { status: Boolean, message: String?, res: JSONObject? ->
+                params) { status: Boolean, message: String?, res: String? ->
             if (status) {
                 // Update the unread notification count
                 showNotificationCount(res.toString())
@@ -634,6 +634,6 @@ open class BaseActivity : AppCompatActivity(), AsyncTaskCompleteListener, View.O
         hideProgressDialog()
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
     }
 }
