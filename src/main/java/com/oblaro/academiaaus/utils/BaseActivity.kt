@@ -70,11 +70,12 @@ open class BaseActivity : AppCompatActivity(), AsyncTaskCompleteListener, View.O
      */
     var acProgressFlowerDialog: ACProgressFlower? = null
     var handler: Handler = Handler()
-    lateinit var sharedPrefrenceManager: SharedPrefrenceManager
+    @get:JvmName("sharedPrefrenceManagerProperty") lateinit var sharedPrefrenceManager: SharedPrefrenceManager
     @get:JvmName("translationManagerProperty") lateinit var translationManager: TranslationManager
     @get:JvmName("mGoogleSignInClientProperty") lateinit var mGoogleSignInClient: GoogleSignInClient
     fun getTranslationManager() = translationManager
     fun getMGoogleSignInClient() = mGoogleSignInClient
+    fun getSharedPrefrenceManager() = sharedPrefrenceManager
 
     lateinit var firebaseAnalytics: FirebaseAnalytics
     lateinit var dbHelper: DbHelper
