@@ -2,6 +2,11 @@ package com.oblaro.academiaaus.helpers
 
 import android.app.Application
 import com.androidnetworking.AndroidNetworking
+import com.oblaro.academiaaus.aimybox.Aimybox
+import com.oblaro.academiaaus.aimybox.components.AimyboxProvider
+import com.oblaro.academiaaus.aimybox.standin.SilentTextToSpeech
+import com.oblaro.academiaaus.aimybox.standin.StandInDialogApi
+import com.oblaro.academiaaus.aimybox.standin.TypedSpeechToText
 import com.oblaro.academiaaus.utils.ProjectUtils
 
 /**
@@ -15,8 +20,13 @@ import com.oblaro.academiaaus.utils.ProjectUtils
  *   there is nothing to reload.
  * - isMedicalDetailsDone, isFeePayerDone, isPaymentPlanDone: the re-registration steps done so
  *   far; RegistrationStepsActivity clears them when it starts.
+ * It also provides the voice assistant to the assistant screen (AimyboxAssistantFragment).
  */
-class AcademiaApp : Application() {
+class AcademiaApp : Application(), AimyboxProvider {
+
+    override val aimybox: Aimybox by lazy {
+        Aimybox(Aimybox.Config(TypedSpeechToText(), SilentTextToSpeech(), StandInDialogApi()))
+    }
 
     override fun onCreate() {
         super.onCreate()
