@@ -170,6 +170,7 @@ class MarksheetActivity : BaseActivity() {
                                     true -> {
                                         marksheetList!!.add(obj)
                                     }
+                                    else -> {}
                                 }
                             }
                             if (marksheetList != null) {
