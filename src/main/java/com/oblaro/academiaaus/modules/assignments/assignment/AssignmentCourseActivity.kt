@@ -50,7 +50,7 @@ class AssignmentCourseActivity : BaseActivity() {
 
     private fun initialize() {
         // Locale.ROOT keeps the upper-casing the same on every device locale.
-        binding!!.includeTB.groupToolbar.title = translationManager!!.homeworkAssignmentKey.toUpperCase(Locale.ROOT)
+        binding!!.includeTB.groupToolbar.title = translationManager!!.homeworkAssignmentKey.uppercase(Locale.ROOT)
         setSupportActionBar(binding!!.includeTB.groupToolbar)
         if (supportActionBar != null) {
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)

@@ -64,7 +64,7 @@ class TimeTableDayWiseDetailsActivity : BaseActivity() {
         // label.
         if (dateText.isNullOrEmpty()) {
             dateText =
-                translationManager.dayWiseKey.toUpperCase(Locale.ROOT)
+                translationManager.dayWiseKey.uppercase(Locale.ROOT)
         }
 
 

@@ -77,9 +77,9 @@ class TimeTableCourseWiseDetailListAdapter(
 
                 // Locale.ROOT keeps the upper-casing the same on every device. The day and month
                 // names still come from the default locale through DateFormat.format.
-                binding.tvDay.text = dayOfWeek.toUpperCase(Locale.ROOT)
+                binding.tvDay.text = dayOfWeek.uppercase(Locale.ROOT)
                 binding.tvDate.text = sDayOfMonth
-                binding.tvMonthYear.text = "${monthString.toUpperCase(Locale.ROOT)} - $year"
+                binding.tvMonthYear.text = "${monthString.uppercase(Locale.ROOT)} - $year"
 
                 /* Time */
                 val startTime = item.startTimeLong
