@@ -72,6 +72,6 @@ class MandatoryDocumentsAddAdapter ( val mContext: Context?, val documentsList:A
      * Callback for the cancel icon on an attached mandatory document.
      */
     interface RemoveItem {
-        fun onClickRemove(pos: Int, dto: MandatoryDocumentDto)
+        fun onClickRemove(pos: Int, dto: MandatoryDocumentDto?)
     }
 }

@@ -11,14 +11,14 @@ public class MandatoryDocumentDto implements Serializable{
     int id;
     String value;
     String path;
-    boolean showDocName;
+    public boolean showDocName;
 
     public MandatoryDocumentDto(int id, String value, String path) {
         this.id = id;
         this.value = value;
         this.path = path;
-        // showDocName always starts false and is never taken from the constructor; only
-        // setShowDocName can turn it on.
+        // showDocName always starts false and is never taken from the constructor; it is
+        // turned on through setShowDocName or the field.
         showDocName = false;
     }
 

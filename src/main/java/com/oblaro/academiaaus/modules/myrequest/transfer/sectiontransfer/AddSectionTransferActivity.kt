@@ -341,7 +341,7 @@ class AddSectionTransferActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
                 programBatchList!!.add(pbStudent)
             }
                     if (binding.radioProgramBatch.isChecked) {
-                        stProgramBatchAdapter = STProgramBatchAdapter(mContext, programBatchList)
+                        stProgramBatchAdapter = STProgramBatchAdapter(mContext, programBatchList!!)
                         binding.spnPBSProgram.adapter = stProgramBatchAdapter
                         stProgramBatchAdapter!!.notifyDataSetChanged()
                         // Program-batch mode fills programId2, batchId2 and fromSectionId2 from
@@ -470,7 +470,7 @@ class AddSectionTransferActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
                         val courseSectionDto = CourseSectionDto(id, sectionId,sectionName,sectionCode)
                         courseSectionList!!.add(courseSectionDto)
                     }
-                    stCourseAdapter = STCourseAdapter(mContext, courseSectionList)
+                    stCourseAdapter = STCourseAdapter(mContext, courseSectionList!!)
                     binding.spnCSCourse.adapter = stCourseAdapter
                     stCourseAdapter!!.notifyDataSetChanged()
                     binding.spnCSCourse.onItemSelectedListener = CourseSelectionListener(this)

@@ -364,7 +364,7 @@ class AddWithdrawCourseActivity : BaseActivity(), MandatoryDocumentsAddAdapter.R
                             builder.setTitle("Select Courses")
                             builder.setPositiveButton(getString(R.string.ok)) { dialog, _ ->
                                 dialog.dismiss()
-                                courseSelectedList = multiCourseAdapter!!.selectedIds
+                                courseSelectedList = multiCourseAdapter!!.getSelectedIds()
                                 // The label is derived from the list's toString. It removes the
                                 // brackets and turns ", " into ",", so a list printing as [A, B]
                                 // becomes A,B. An empty selection prints as [] and becomes "",
