@@ -636,9 +636,9 @@ class PersonalDataChangeActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
      * pos must be a valid index in both documentMandatoryList and tempList. The DTO is reset in
      * place, while the tempList entry at the same index is removed.
      */
-    override fun onClickRemove(pos: Int, dto: MandatoryDocumentDto) {
+    override fun onClickRemove(pos: Int, dto: MandatoryDocumentDto?) {
 
-        dto.setShowDocName(false)
+        dto!!.setShowDocName(false)
         dto.setPath("")
         documentMandatoryList!![pos] = dto
         tempList.removeAt(pos)

@@ -1017,8 +1017,8 @@ class AddSectionTransferActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
      * Undoes an upload: the path is cleared and the item leaves tempList. Submit is then blocked
      * again until a file is chosen for this document.
      */
-    override fun onClickRemove(pos: Int, dto: MandatoryDocumentDto) {
-        dto.setShowDocName(false)
+    override fun onClickRemove(pos: Int, dto: MandatoryDocumentDto?) {
+        dto!!.setShowDocName(false)
         dto.setPath("")
         documentMandatoryList!![pos]=dto
         tempList!!.remove(dto)

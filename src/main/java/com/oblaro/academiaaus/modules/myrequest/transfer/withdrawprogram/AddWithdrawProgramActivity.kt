@@ -652,8 +652,8 @@ class AddWithdrawProgramActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
     /**
      * Resets the row to its not-uploaded state: name hidden and path cleared.
      */
-    override fun onClickRemove(pos: Int, dto: MandatoryDocumentDto) {
-        dto.setShowDocName(false)
+    override fun onClickRemove(pos: Int, dto: MandatoryDocumentDto?) {
+        dto!!.setShowDocName(false)
         dto.setPath("")
         documentMandatoryList!![pos] = dto
         // tempList holds uploaded documents only, so its indices differ from pos
