@@ -147,7 +147,7 @@ class AddChangeExamDateActivity : BaseActivity(), MandatoryDocumentsAddAdapter.R
             "https://campus.example/rest/serviceRequest/findStudentRequesterDetails",
             false,
             params
-        ) { status: Boolean, message: String, response: JSONObject? ->
+        ) { status: Boolean, message: String, response: String? ->
             if (status) {
                 try {
                     jsonRequesterDetails = JSONObject(response.toString())
@@ -177,7 +177,7 @@ class AddChangeExamDateActivity : BaseActivity(), MandatoryDocumentsAddAdapter.R
             "https://campus.example/rest/serviceRequestSettingResource/findIdByRequestTypeId",
             false,
             params
-        ) { status: Boolean, message: String, response: JSONObject? ->
+        ) { status: Boolean, message: String, response: String? ->
             if (status) {
                 try {
                     jsonBasicDetails = JSONObject(response.toString())
@@ -207,7 +207,7 @@ class AddChangeExamDateActivity : BaseActivity(), MandatoryDocumentsAddAdapter.R
             "https://campus.example/rest/programBatchStudent/findAllProgramsByStudentId",
             false,
             params
-        ) { status: Boolean, message: String, response: JSONObject? ->
+        ) { status: Boolean, message: String, response: String? ->
             if (status) {
                 try {
                     val parser = JSONObject(response.toString())
@@ -248,7 +248,7 @@ class AddChangeExamDateActivity : BaseActivity(), MandatoryDocumentsAddAdapter.R
             "https://campus.example/rest/evaluationPlanResource/getAllEvalPlanWhichStatusNotCompleted",
             false,
             params
-        ) { status: Boolean, message: String, response: JSONObject? ->
+        ) { status: Boolean, message: String, response: String? ->
             if (status) {
                 try {
                     val parser = JSONObject(response.toString())
@@ -327,7 +327,7 @@ class AddChangeExamDateActivity : BaseActivity(), MandatoryDocumentsAddAdapter.R
             "https://campus.example/rest/evaluationSequenceDetailResource/getAllEvaluationSeqDetailByEvalPlanId",
             false,
             params
-        ) { status: Boolean, message: String, response: JSONObject? ->
+        ) { status: Boolean, message: String, response: String? ->
             if (status) {
                 try {
                     val parser = JSONObject(response.toString())
@@ -394,7 +394,7 @@ class AddChangeExamDateActivity : BaseActivity(), MandatoryDocumentsAddAdapter.R
             "https://campus.example/rest/evaluationPlanResource/findCourseByEvalSeqDetailId",
             false,
             params
-        ) { status: Boolean, message: String, response: JSONObject? ->
+        ) { status: Boolean, message: String, response: String? ->
             if (status) {
                 try {
                     val parser = JSONObject(response.toString())
@@ -470,7 +470,7 @@ class AddChangeExamDateActivity : BaseActivity(), MandatoryDocumentsAddAdapter.R
             "https://campus.example/rest/evaluationGroupScheduleDate/findAllCurrentExamDateByProgramsAndEvalPlan",
             false,
             params
-        ) { status: Boolean, message: String, response: JSONObject? ->
+        ) { status: Boolean, message: String, response: String? ->
             if (status) {
                 try {
                     val parser = JSONObject(response.toString())
@@ -535,7 +535,7 @@ class AddChangeExamDateActivity : BaseActivity(), MandatoryDocumentsAddAdapter.R
             "https://campus.example/rest/groupScheduleBatch/findAllCurentEvalGroupBatches",
             false,
             params
-        ) { status: Boolean, message: String, response: JSONObject? ->
+        ) { status: Boolean, message: String, response: String? ->
             if (status) {
                 try {
                     val parser = JSONObject(response.toString())
@@ -598,7 +598,7 @@ class AddChangeExamDateActivity : BaseActivity(), MandatoryDocumentsAddAdapter.R
             "https://campus.example/rest/evaluationGroupScheduleDate/findAllExamDateForDetailSequence",
             false,
             params
-        ) { status: Boolean, message: String, response: JSONObject? ->
+        ) { status: Boolean, message: String, response: String? ->
             if (status) {
                 try {
                     val parser = JSONObject(response.toString())
@@ -658,7 +658,7 @@ class AddChangeExamDateActivity : BaseActivity(), MandatoryDocumentsAddAdapter.R
             "https://campus.example/rest/groupScheduleBatch/findAllBatchByDetailSequenceId",
             false,
             params
-        ) { status: Boolean, message: String, response: JSONObject? ->
+        ) { status: Boolean, message: String, response: String? ->
             if (status) {
                 try {
                     val parser = JSONObject(response.toString())
@@ -984,7 +984,7 @@ class AddChangeExamDateActivity : BaseActivity(), MandatoryDocumentsAddAdapter.R
                 "https://campus.example/rest/changeExamDateServiceRequestResource",
                 true,
                 jsonObject
-            ) { status: Boolean, message: String, response: JSONObject? ->
+            ) { status: Boolean, message: String, response: String? ->
                 if (status) {
                     val parser = JSONObject(response.toString())
                     val output = parser.optInt("response")
