@@ -70,11 +70,12 @@ open class BaseActivity : AppCompatActivity(), AsyncTaskCompleteListener, View.O
      */
     var acProgressFlowerDialog: ACProgressFlower? = null
     var handler: Handler = Handler()
-    lateinit var sharedPrefrenceManager: SharedPrefrenceManager
+    @get:JvmName("sharedPrefrenceManagerProperty") lateinit var sharedPrefrenceManager: SharedPrefrenceManager
     @get:JvmName("translationManagerProperty") lateinit var translationManager: TranslationManager
     @get:JvmName("mGoogleSignInClientProperty") lateinit var mGoogleSignInClient: GoogleSignInClient
     fun getTranslationManager() = translationManager
     fun getMGoogleSignInClient() = mGoogleSignInClient
+    fun getSharedPrefrenceManager() = sharedPrefrenceManager
 
     lateinit var firebaseAnalytics: FirebaseAnalytics
     lateinit var dbHelper: DbHelper
@@ -122,7 +123,7 @@ open class BaseActivity : AppCompatActivity(), AsyncTaskCompleteListener, View.O
         sendJsonRequest.getResponseWithGetMethod(this,
                 "https://campus.example/rest/systemInternalMessagesResource/findUnreadMessageCount",
                 false,
-                params) { status: Boolean, message: String?, res: JSONObject? ->
+                params) { status: Boolean, message: String?, res: String? ->
             if (status) {
                 // Update the unread notification count
                 showNotificationCount(res.toString())
@@ -634,6 +635,6 @@ open class BaseActivity : AppCompatActivity(), AsyncTaskCompleteListener, View.O
         hideProgressDialog()
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
     }
 }
