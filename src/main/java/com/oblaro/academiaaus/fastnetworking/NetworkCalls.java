@@ -22,6 +22,7 @@ import java.io.File;
 import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.HashMap;
+import java.util.Map;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
@@ -167,7 +168,7 @@ public class NetworkCalls {
      * Posts form fields without an Authorization header, for calls made before a token exists.
      * Only this method reports the 400 license-expired case.
      */
-    public void getResponseWithPostMethodWithoutHeader(Context mContext, String url, boolean isLoader, HashMap<String, String> params, Response mResponse) {
+    public void getResponseWithPostMethodWithoutHeader(Context mContext, String url, boolean isLoader, Map<String, String> params, Response mResponse) {
         // The connectivity check comes before the dialog is shown, so an offline call returns at
         // once without a dialog to dismiss.
         if (!ConnectionDetector.isConnectingToInternet(mContext)) {
@@ -265,7 +266,7 @@ public class NetworkCalls {
      * GET without an Authorization header. Unlike the header-less POST, plain-text bodies are
      * wrapped under whetherCheckedIn.
      */
-    public void getResponseWithGetMethodWithoutHeader(Context mContext, String url, boolean isLoader, HashMap<String, String> params, Response mResponse) {
+    public void getResponseWithGetMethodWithoutHeader(Context mContext, String url, boolean isLoader, Map<String, String> params, Response mResponse) {
         if (!ConnectionDetector.isConnectingToInternet(mContext)) {
             mResponse.requestResult(false, "Please Check Your Internet Connection!", null);
             return;
@@ -333,7 +334,7 @@ public class NetworkCalls {
     /**
      * Authenticated GET with query parameters, declaring an application/json content type.
      */
-    public void getResponseWithGetMethod(Context mContext, String url, boolean isLoader, HashMap<String, String> params, Response mResponse) {
+    public void getResponseWithGetMethod(Context mContext, String url, boolean isLoader, Map<String, String> params, Response mResponse) {
         if (!ConnectionDetector.isConnectingToInternet(mContext)) {
             mResponse.requestResult(false, "Please Check Your Internet Connection!", null);
             return;
@@ -408,7 +409,7 @@ public class NetworkCalls {
      * Authenticated GET that sends no Content-Type header and otherwise matches
      * getResponseWithGetMethod.
      */
-    public void getResponseWithGetMethodWithoutContentType(Context mContext, String url, boolean isLoader, HashMap<String, String> params, Response mResponse) {
+    public void getResponseWithGetMethodWithoutContentType(Context mContext, String url, boolean isLoader, Map<String, String> params, Response mResponse) {
         if (!ConnectionDetector.isConnectingToInternet(mContext)) {
             mResponse.requestResult(false, "Please Check Your Internet Connection!", null);
             return;
@@ -474,7 +475,7 @@ public class NetworkCalls {
 
     }
 
-    public void getResponseWithGetMethod2(Context mContext, String url, boolean isLoader, HashMap<String, String> params, Response mResponse) {
+    public void getResponseWithGetMethod2(Context mContext, String url, boolean isLoader, Map<String, String> params, Response mResponse) {
         if (!ConnectionDetector.isConnectingToInternet(mContext)) {
             mResponse.requestResult(false, "Please Check Your Internet Connection!", null);
             return;
@@ -547,7 +548,7 @@ public class NetworkCalls {
     /**
      * Authenticated POST that uses the map for URL path placeholders instead of a body.
      */
-    public void getResponseWithPostMethod(Context mContext, String url, boolean isLoader, HashMap<String, String> params, Response mResponse) {
+    public void getResponseWithPostMethod(Context mContext, String url, boolean isLoader, Map<String, String> params, Response mResponse) {
         if (!ConnectionDetector.isConnectingToInternet(mContext)) {
             mResponse.requestResult(false, "Please Check Your Internet Connection!", null);
             return;
@@ -613,7 +614,7 @@ public class NetworkCalls {
     /**
      * Authenticated PUT whose parameters travel in the query string.
      */
-    public void getResponseWithPutMethod(Context mContext, String url, boolean isLoader, HashMap<String, String> params, Response mResponse) {
+    public void getResponseWithPutMethod(Context mContext, String url, boolean isLoader, Map<String, String> params, Response mResponse) {
         if (!ConnectionDetector.isConnectingToInternet(mContext)) {
             mResponse.requestResult(false, "Please Check Your Internet Connection!", null);
             return;
@@ -959,7 +960,7 @@ public class NetworkCalls {
      * Authenticated multipart upload of files plus text fields. A Content-Type of application/json
      * is added as an extra header here.
      */
-    public void getResponseWithMultiPartMethod(Context mContext, String url, boolean isLoader, HashMap<String, String> params, HashMap<String, File> imageFile, Response mResponse) {
+    public void getResponseWithMultiPartMethod(Context mContext, String url, boolean isLoader, Map<String, String> params, HashMap<String, File> imageFile, Response mResponse) {
         if (!ConnectionDetector.isConnectingToInternet(mContext)) {
             mResponse.requestResult(false, "Please Check Your Internet Connection!", null);
             return;

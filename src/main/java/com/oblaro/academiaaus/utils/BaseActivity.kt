@@ -634,6 +634,6 @@ open class BaseActivity : AppCompatActivity(), AsyncTaskCompleteListener, View.O
         hideProgressDialog()
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
     }
 }

@@ -336,9 +336,9 @@ class AddWithdrawProgramActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
             }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
-        when (v.id) {
+        when (v?.id) {
             R.id.btnSubmit -> {
                 // Checks run in order: remark, then program, then mandatory uploads. Only the
                 // first failing check shows a message.
