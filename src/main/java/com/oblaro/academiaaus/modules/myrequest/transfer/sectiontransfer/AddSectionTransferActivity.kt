@@ -341,7 +341,7 @@ class AddSectionTransferActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
                 programBatchList!!.add(pbStudent)
             }
                     if (binding.radioProgramBatch.isChecked) {
-                        stProgramBatchAdapter = STProgramBatchAdapter(mContext, programBatchList)
+                        stProgramBatchAdapter = STProgramBatchAdapter(mContext, programBatchList!!)
                         binding.spnPBSProgram.adapter = stProgramBatchAdapter
                         stProgramBatchAdapter!!.notifyDataSetChanged()
                         // Program-batch mode fills programId2, batchId2 and fromSectionId2 from
@@ -470,7 +470,7 @@ class AddSectionTransferActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
                         val courseSectionDto = CourseSectionDto(id, sectionId,sectionName,sectionCode)
                         courseSectionList!!.add(courseSectionDto)
                     }
-                    stCourseAdapter = STCourseAdapter(mContext, courseSectionList)
+                    stCourseAdapter = STCourseAdapter(mContext, courseSectionList!!)
                     binding.spnCSCourse.adapter = stCourseAdapter
                     stCourseAdapter!!.notifyDataSetChanged()
                     binding.spnCSCourse.onItemSelectedListener = CourseSelectionListener(this)
@@ -1017,8 +1017,8 @@ class AddSectionTransferActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
      * Undoes an upload: the path is cleared and the item leaves tempList. Submit is then blocked
      * again until a file is chosen for this document.
      */
-    override fun onClickRemove(pos: Int, dto: MandatoryDocumentDto) {
-        dto.setShowDocName(false)
+    override fun onClickRemove(pos: Int, dto: MandatoryDocumentDto?) {
+        dto!!.setShowDocName(false)
         dto.setPath("")
         documentMandatoryList!![pos]=dto
         tempList!!.remove(dto)
