@@ -300,7 +300,7 @@ class MandatoryDocumentDialog : AppCompatActivity(), View.OnClickListener {
         inputPart["entityId"] = calls.studentId.toString()
         inputPart["entityType"] = "service_request"
 
-        val filePart: MutableMap<String, Any> = HashMap()
+        val filePart: HashMap<String, File?> = HashMap()
         filePart["file"] = fileUpload
         calls.getResponseWithMultiPartMethod(mContext, "https://portal.example/rest/file/uploadTemp", true, inputPart, filePart) { status, message, result ->
             if (status) {
