@@ -454,10 +454,6 @@ public class SharedPrefrenceManager {
         preferences.edit().putBoolean(KEY_ISCOMPLETEDAYSTATUS, value).apply();
     }
 
-    public boolean getIsCompleteDayStatusFromKey() {
-        return preferences.getBoolean(KEY_ISCOMPLETEDAYSTATUS, false);
-    }
-
     public boolean getIsCourseLevelStatusFromKey() {
         return preferences.getBoolean(KEY_ISCOURSELEVELSTATUS, false);
     }
@@ -480,10 +476,6 @@ public class SharedPrefrenceManager {
 
     public void setIsMultipleSessionStatusInSP(boolean value) {
         preferences.edit().putBoolean(KEY_ISMULTIPLESESSIONSTATUS, value).apply();
-    }
-
-    public boolean getIsMultipleSessionStatusFromKey() {
-        return preferences.getBoolean(KEY_ISMULTIPLESESSIONSTATUS, false);
     }
 
     public boolean getIsParentStatusFromKey() {
