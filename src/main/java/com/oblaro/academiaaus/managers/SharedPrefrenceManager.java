@@ -446,10 +446,6 @@ public class SharedPrefrenceManager {
         preferences.edit().putString(KEY_FIREBASETOKEN, value).apply();
     }
 
-    public boolean getIsCompleteDayStatusFromKey() {
-        return preferences.getBoolean(KEY_ISCOMPLETEDAYSTATUS, false);
-    }
-
     public void setIsCompleteDayStatusInSP(boolean value) {
         preferences.edit().putBoolean(KEY_ISCOMPLETEDAYSTATUS, value).apply();
     }
@@ -472,10 +468,6 @@ public class SharedPrefrenceManager {
 
     public void setIsFacultyStatusInSP(boolean value) {
         preferences.edit().putBoolean(KEY_ISFACULTYSTATUS, value).apply();
-    }
-
-    public boolean getIsMultipleSessionStatusFromKey() {
-        return preferences.getBoolean(KEY_ISMULTIPLESESSIONSTATUS, false);
     }
 
     public void setIsMultipleSessionStatusInSP(boolean value) {
