@@ -11,7 +11,7 @@ internal class FeeHeadDueInvoicesDeselect(
     private val view: View
 ) :
     FeeHeadFragment.NewJSon {
-    override fun getNewJSON(jsonObject1: JSONObject?) {
+    override fun getNewJSON(jsonObject1: JSONObject) {
         owner.selectedFeeList!!.remove(jsonObject1)
 
         // Removing any entry means not everything is selected, so the select-all box is cleared.

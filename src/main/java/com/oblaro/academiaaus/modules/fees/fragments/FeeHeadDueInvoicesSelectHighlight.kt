@@ -11,7 +11,7 @@ internal class FeeHeadDueInvoicesSelectHighlight(
     private val view: View
 ) :
     FeeHeadFragment.NewJSon {
-    override fun getNewJSON(jsonObject1: JSONObject?) {
+    override fun getNewJSON(jsonObject1: JSONObject) {
         // Same position lookup as plain selection; a part-amount object replaces its list entry
         // before the total is recomputed.
         owner.position = owner.selectedFeeList!!.indexOf(jsonObject1)

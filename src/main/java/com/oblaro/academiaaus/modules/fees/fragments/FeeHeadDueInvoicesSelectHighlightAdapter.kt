@@ -11,7 +11,7 @@ internal class FeeHeadDueInvoicesSelectHighlightAdapter(
     private val view: View
 ) :
     FeeHeadFragment.NewJSon {
-    override fun getNewJSON(jsonObject1: JSONObject?) {
+    override fun getNewJSON(jsonObject1: JSONObject) {
         // Replaces the stored entry when a part amount was set, so the grand total uses that
         // amount.
         owner.position = owner.selectedFeeList!!.indexOf(jsonObject1)

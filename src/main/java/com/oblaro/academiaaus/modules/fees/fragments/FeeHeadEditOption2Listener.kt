@@ -15,7 +15,7 @@ internal class FeeHeadEditOption2Listener(
 ) :
     FeeHeadFragment.NewJSon {
 
-    override fun getNewJSON(jsonObject1: JSONObject?) {
+    override fun getNewJSON(jsonObject1: JSONObject) {
         // The wrapped callback updates the selection and totals before this row's views change.
         newJSon.getNewJSON(jsonObject1)
         // The part amount is shown as the currency symbol, one space, then the formatted amount.

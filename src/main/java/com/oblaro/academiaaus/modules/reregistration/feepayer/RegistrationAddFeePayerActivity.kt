@@ -1515,7 +1515,7 @@ class RegistrationAddFeePayerActivity : BaseActivity(), View.OnClickListener {
             host,
             false,
             params
-        ) { isSuccess: Boolean, message: String, result: JSONObject? ->
+        ) { isSuccess: Boolean, message: String, result: String? ->
             if (isSuccess) {
                 try {
                     // getJSONArray throws when the key is absent. The catch below then disables
@@ -1586,7 +1586,7 @@ class RegistrationAddFeePayerActivity : BaseActivity(), View.OnClickListener {
             host,
             true,
             params
-        ) { isSuccess: Boolean, message: String, result: JSONObject? ->
+        ) { isSuccess: Boolean, message: String, result: String? ->
             if (isSuccess) {
                 try {
                     // optJSONObject returns null for a missing key, and the following !! turns
@@ -1629,7 +1629,7 @@ class RegistrationAddFeePayerActivity : BaseActivity(), View.OnClickListener {
             host,
             false,
             params
-        ) { isSuccess: Boolean, message: String, result: JSONObject? ->
+        ) { isSuccess: Boolean, message: String, result: String? ->
             if (isSuccess) {
                 try {
                     val debitOrderDateArray = JSONObject(result.toString()).getJSONArray("whatever")
@@ -1693,7 +1693,7 @@ class RegistrationAddFeePayerActivity : BaseActivity(), View.OnClickListener {
             host,
             false,
             params
-        ) { isSuccess: Boolean, message: String, result: JSONObject? ->
+        ) { isSuccess: Boolean, message: String, result: String? ->
             if (isSuccess) {
                 try {
                     val bankNameArray = JSONObject(result.toString()).getJSONArray("whatever")
@@ -1758,7 +1758,7 @@ class RegistrationAddFeePayerActivity : BaseActivity(), View.OnClickListener {
             host,
             false,
             params
-        ) { isSuccess: Boolean, message: String, result: JSONObject? ->
+        ) { isSuccess: Boolean, message: String, result: String? ->
             if (isSuccess) {
                 try {
                     val branchCodeArray = JSONObject(result.toString()).getJSONArray("whatever")

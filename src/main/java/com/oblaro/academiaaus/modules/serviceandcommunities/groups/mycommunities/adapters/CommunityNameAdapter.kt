@@ -22,7 +22,7 @@ import com.oblaro.academiaaus.utils.ProjectUtils
 class CommunityNameAdapter(
     private val mContext: Context?,
     val communityNameList: ArrayList<CommunityNameDto>?,
-    private val tempCommunityNameIdList: ArrayList<Int?>?
+    private val tempCommunityNameIdList: ArrayList<Int>?
 ) : ArrayAdapter<CommunityNameDto>(
     mContext!!, 0, communityNameList!!
 ) {

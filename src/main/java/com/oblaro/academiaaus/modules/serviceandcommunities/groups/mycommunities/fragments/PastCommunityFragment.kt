@@ -93,7 +93,7 @@ class PastCommunityFragment : Fragment() {
         // away instead of when the response arrives.
         binding!!.includeRV.swipeContainer.isRefreshing = false
         val req = NetworkCalls(mContext)
-        val pastCommunityDetailsMap: MutableMap<String, String> = HashMap()
+        val pastCommunityDetailsMap: HashMap<String, String> = HashMap()
         val pastCommunityDetailsUrl = "https://erp.example/rest/personCommunity/personServiceHistorygridData"
         pastCommunityDetailsMap["personId"] = req.personId.toString()
         pastCommunityDetailsMap["page"] = "1"
