@@ -17,19 +17,20 @@ import java.util.List;
  */
 public class RequestIdAdapter extends ArrayAdapter<String> {
 
-    List<String> requestIdList;
     ArrayList<String> tempItems;
     ArrayList<String> suggestions;
     private Context context;
     int resource;
 
+    /**
+     * requestIdList is null when the last list load found no requests (the ids are then not
+     * stored); the adapter then has nothing to suggest.
+     */
     public RequestIdAdapter(Context context, int resource, List<String> requestIdList) {
-        super(context, resource, requestIdList);
+        super(context, resource, requestIdList != null ? requestIdList : new ArrayList<>());
         this.context = context;
         this.resource = resource;
-        // The same list the base adapter shows, so the filter's clear() and add() change it.
-        this.requestIdList = requestIdList;
-        tempItems = new ArrayList<>(requestIdList);
+        tempItems = requestIdList != null ? new ArrayList<>(requestIdList) : new ArrayList<>();
         suggestions = new ArrayList<>();
     }
 
@@ -40,7 +41,7 @@ public class RequestIdAdapter extends ArrayAdapter<String> {
             convertView = layoutInflater.inflate(resource, parent, false);
         }
         TextView tvItem = convertView.findViewById(com.oblaro.academiaaus.R.id.tvItem);
-        tvItem.setText(requestIdList.get(position));
+        tvItem.setText(getItem(position));
         return convertView;
     }
 
@@ -80,10 +81,4 @@ public class RequestIdAdapter extends ArrayAdapter<String> {
             }
         }
     };
-
-    public int getCount() {
-        if (requestIdList != null)
-            return requestIdList.size();
-        return 0;
-    }
 }
