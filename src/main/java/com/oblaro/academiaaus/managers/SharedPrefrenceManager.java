@@ -124,6 +124,11 @@ public class SharedPrefrenceManager {
         return appContext == null ? "" : appContext.getSharedPreferences(SERVER_PREF_NAME, Context.MODE_PRIVATE).getString(KEY_SERVER_ADDRESS, "");
     }
 
+    /** The organisation's date format, for helpers given no context ("dd-MM-yyyy" while no manager has been built). */
+    public static String getDateFormat() {
+        return appContext == null ? "dd-MM-yyyy" : new SharedPrefrenceManager(appContext).getDateFormatFromKey();
+    }
+
     /*======== Values under a caller's key ========*/
 
     public String getStringValue(String key) {
@@ -441,6 +446,10 @@ public class SharedPrefrenceManager {
         preferences.edit().putString(KEY_FIREBASETOKEN, value).apply();
     }
 
+    public boolean getIsCompleteDayStatusFromKey() {
+        return preferences.getBoolean(KEY_ISCOMPLETEDAYSTATUS, false);
+    }
+
     public void setIsCompleteDayStatusInSP(boolean value) {
         preferences.edit().putBoolean(KEY_ISCOMPLETEDAYSTATUS, value).apply();
     }
@@ -459,6 +468,10 @@ public class SharedPrefrenceManager {
 
     public void setIsFacultyStatusInSP(boolean value) {
         preferences.edit().putBoolean(KEY_ISFACULTYSTATUS, value).apply();
+    }
+
+    public boolean getIsMultipleSessionStatusFromKey() {
+        return preferences.getBoolean(KEY_ISMULTIPLESESSIONSTATUS, false);
     }
 
     public void setIsMultipleSessionStatusInSP(boolean value) {

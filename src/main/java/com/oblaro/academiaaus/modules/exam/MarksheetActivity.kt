@@ -170,7 +170,7 @@ class MarksheetActivity : BaseActivity() {
                                     true -> {
                                         marksheetList!!.add(obj)
                                     }
-                                    false -> {}
+                                    else -> {}
                                 }
                             }
                             if (marksheetList != null) {
