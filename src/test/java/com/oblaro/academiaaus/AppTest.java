@@ -1,0 +1,116 @@
+package com.oblaro.academiaaus;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.oblaro.academiaaus.managers.SharedPrefrenceManager;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import schoolserver.SchoolServer;
+
+/**
+ * Base of the screen tests: the stand-in school server runs on 127.0.0.1 with the sample data of
+ * src/test/resources/server (the student account), and its address is stored through the app's
+ * server setting before any screen starts.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public abstract class AppTest {
+
+    protected static final String DATA = "src/test/resources/server";
+    protected static final String ACCOUNTS = "src/test/resources/accounts";
+
+    protected SchoolServer server;
+    protected SharedPrefrenceManager prefs;
+
+    @Before
+    public void startServer() throws IOException {
+        server = new SchoolServer(new File(DATA));
+        String address = server.start();
+        prefs = new SharedPrefrenceManager(RuntimeEnvironment.getApplication());
+        prefs.setServerAddressInSP(address);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * The server answers as another sample account: each file under accounts/NAME (same layout as
+     * the data folder) replaces the answer for its path.
+     */
+    protected void useAccount(String name) throws IOException {
+        Path root = new File(ACCOUNTS, name).toPath();
+        List<Path> files;
+        try (Stream<Path> walk = Files.walk(root)) {
+            files = walk.filter(Files::isRegularFile).collect(Collectors.toList());
+        }
+        for (Path file : files) {
+            String path = "/" + root.relativize(file).toString().replace(File.separatorChar, '/').replaceAll("\\.json$", "");
+            server.answer(path, 200, new String(Files.readAllBytes(file), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Lets background calls finish while the main looper runs their callbacks, until done or 15 s. */
+    protected static void waitUntil(String what, BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (!done.getAsBoolean()) fail("timed out waiting for " + what);
+    }
+
+    /** Runs the main looper for a while, so that calls that should not happen would have happened. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 1_000;
+        while (System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The message of the app's alert dialog (layout custom_dialog) now showing, or null. */
+    protected static String alertMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return null;
+        TextView message = dialog.findViewById(R.id.errorMessageTextView);
+        return message == null ? null : message.getText().toString();
+    }
+
+    protected static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+}
