@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
@@ -73,7 +74,10 @@ public abstract class AppTest {
         }
     }
 
-    /** Lets background calls finish while the main looper runs their callbacks, until done or 15 s. */
+    /**
+     * Lets background calls finish while the main looper runs their callbacks (its clock moving on
+     * with the real one), until done or 15 s.
+     */
     protected static void waitUntil(String what, BooleanSupplier done) {
         long deadline = System.currentTimeMillis() + 15_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
@@ -83,7 +87,7 @@ public abstract class AppTest {
                 Thread.currentThread().interrupt();
                 return;
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         if (!done.getAsBoolean()) fail("timed out waiting for " + what);
     }
@@ -98,7 +102,7 @@ public abstract class AppTest {
                 Thread.currentThread().interrupt();
                 return;
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 
