@@ -446,6 +446,10 @@ public class SharedPrefrenceManager {
         preferences.edit().putString(KEY_FIREBASETOKEN, value).apply();
     }
 
+    public boolean getIsCompleteDayStatusFromKey() {
+        return preferences.getBoolean(KEY_ISCOMPLETEDAYSTATUS, false);
+    }
+
     public void setIsCompleteDayStatusInSP(boolean value) {
         preferences.edit().putBoolean(KEY_ISCOMPLETEDAYSTATUS, value).apply();
     }
@@ -464,6 +468,10 @@ public class SharedPrefrenceManager {
 
     public void setIsFacultyStatusInSP(boolean value) {
         preferences.edit().putBoolean(KEY_ISFACULTYSTATUS, value).apply();
+    }
+
+    public boolean getIsMultipleSessionStatusFromKey() {
+        return preferences.getBoolean(KEY_ISMULTIPLESESSIONSTATUS, false);
     }
 
     public void setIsMultipleSessionStatusInSP(boolean value) {
