@@ -15,6 +15,7 @@ import com.oblaro.academiaaus.utils.ProjectUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -53,7 +54,7 @@ public class LoginManager extends MyBaseClass {
         dbHelper = new DbHelper(mContext);
     }
 
-    public void validateUserNameAndPassword(HashMap<String, String> params, final LoginResponse callback) {
+    public void validateUserNameAndPassword(Map<String, String> params, final LoginResponse callback) {
 
         String validateURL = "https://portal.example/oauth/token";
         // Inside these callbacks, this.tag is the class's log tag. The lambda's own tag parameter

@@ -421,7 +421,7 @@ class UserInfoActivity : BaseActivity() {
         params["fileName"] = fileName
         // The PNG data-URI prefix matches bitMapToString, which always encodes PNG.
         params["file"] = "data:image/png;base64,$encodedImageData"
-        val arrParams = HashMap<String, String>()
+        val arrParams = HashMap<String, File>()
         val url = "https://school-portal.example/rest/personImage/uploadeB64Image?access_token=" + token
 
         // The dialog shown here is hidden on every path of the callback: directly for students and

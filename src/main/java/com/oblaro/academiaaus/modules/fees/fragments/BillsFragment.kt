@@ -106,8 +106,8 @@ class BillsFragment : Fragment(), PaytmPaymentTransactionCallback, SessionDelega
     private var totalFeeAmount = 0.0
     private var allDuesCleared = false
     private var totalPayableAmount = 0.0
-    private var indicesOfDueInvoicesSelectedForPayments: MutableList<Int>? = null
-    private var selectedFeeList: ArrayList<JSONObject>? = null
+    var indicesOfDueInvoicesSelectedForPayments: MutableList<Int>? = null
+    var selectedFeeList: ArrayList<JSONObject>? = null
     private var paymentID = 0
     private var checksumHash: String? = null
     private var paymentTransactionId: String? = null
@@ -1361,7 +1361,7 @@ class BillsFragment : Fragment(), PaytmPaymentTransactionCallback, SessionDelega
         }
     }
 
-    private fun updateGrandTotal(feeList: List<JSONObject>) {
+    fun updateGrandTotal(feeList: List<JSONObject>) {
         try {
             var grandTotal = 0.0
             for (i in feeList.indices) {

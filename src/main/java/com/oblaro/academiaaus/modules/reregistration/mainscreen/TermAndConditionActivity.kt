@@ -175,7 +175,7 @@ class TermAndConditionActivity : BaseActivity() {
                                 tcDocumentTextList!!.add(docObject.optString("documentName")!!)
                             }
 
-                            tcDocumentAdapter = TCDocumentAdapter(mContext, tcDocumentList)
+                            tcDocumentAdapter = TCDocumentAdapter(mContext!!, tcDocumentList!!)
                             binding!!.lvDocumentWithText.adapter = tcDocumentAdapter
                             val doc_with_dot_adapter = ArrayAdapter<String>(mContext!!, R.layout.document_with_dot, R.id.tvDocName, tcDocumentTextList!!)
                             binding!!.lvText.adapter = doc_with_dot_adapter

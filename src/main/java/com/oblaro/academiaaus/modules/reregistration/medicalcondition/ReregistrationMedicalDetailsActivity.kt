@@ -167,7 +167,7 @@ class ReregistrationMedicalDetailsActivity : BaseActivity() {
      */
     private fun getMedicalDetailsContent() {
         val requestCallBack = NetworkCalls(mContext)
-        val param1 = HashMap<String, Any>()
+        val param1 = HashMap<String, String>()
         param1["personId"] = (requestCallBack!!.personId).toString()
 
         showProgressDialog(mContext)
@@ -234,7 +234,7 @@ class ReregistrationMedicalDetailsActivity : BaseActivity() {
     private fun populateBloodGroupContent() {
 
         val requestCallBack = NetworkCalls(mContext)
-        val param1 = HashMap<String, Any>()
+        val param1 = HashMap<String, String>()
         param1["page"] = "1"
         param1["start"] = "0"
         param1["limit"] = "-1"
@@ -322,7 +322,7 @@ class ReregistrationMedicalDetailsActivity : BaseActivity() {
     private fun populateCountryCodeContent() {
 
         val requestCallBack = NetworkCalls(mContext)
-        val param1 = HashMap<String, Any>()
+        val param1 = HashMap<String, String>()
         param1["page"] = "1"
         param1["start"] = "0"
         param1["limit"] = "-1"
@@ -684,7 +684,7 @@ class ReregistrationMedicalDetailsActivity : BaseActivity() {
         var  accessToken = sharedPrefrenceManager.accessTokenFromKey
 
 
-        val params = java.util.HashMap<String, Any>()
+        val params = java.util.HashMap<String, String>()
         params["access_token"] = accessToken
         params["id"] = ""
         params["module"] = "student"
@@ -692,8 +692,8 @@ class ReregistrationMedicalDetailsActivity : BaseActivity() {
         params["entityId"] = requestCallBack.studentId.toString()+""
         params["entityType"] = "student"
         params["doctype"] = "EXT_DOCUMENT"
-        val fileParams: HashMap<String?, Any?>? = HashMap<String?, Any?>()
-        fileParams!!["file"] = filePath
+        val fileParams: HashMap<String, File>? = HashMap<String, File>()
+        fileParams!!["file"] = filePath!!
 
 
         val url = "https://portal.example/rest/file/uploadTemp"

@@ -214,7 +214,7 @@ class RegistrationPaymentPlanActivity : BaseActivity(), View.OnClickListener {
                 AcademiaApp.isPaymentPlanDone = true
                 // Next returns the adapter's current selections, while closing returns the map
                 // received on entry; both report RESULT_OK.
-                val paymentList = feePlanNameAdapter!!.paymentFeePlanRuleList
+                val paymentList = feePlanNameAdapter!!.getPaymentFeePlanRuleList()
                 val intent = Intent()
                 intent.putExtra("Payment_Plan", paymentList as Serializable?)
                 setResult(RESULT_OK, intent)

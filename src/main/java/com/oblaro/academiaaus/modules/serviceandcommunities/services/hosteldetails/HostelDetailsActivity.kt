@@ -278,7 +278,7 @@ class HostelDetailsActivity : BaseActivity() {
             val URL = "https://erp.example/rest/documents/downloadFile/" + encryptedDocId
             showProgressDialog(mContext)
 
-            val downloadListener = object : DownloadListener(){
+            val downloadListener = object : DownloadListener {
                 override fun onSuccess(filePath: String) {
                     hideProgressDialog()
                     firebaseEventLog("DOCUMENT_VIEW_ATTACHMENT")

@@ -305,7 +305,7 @@ class DocumentUploadActivity : BaseActivity() {
                                     // The compressed file replaces filePath, so the size shown and
                                     // the file uploaded are the compressed ones.
                                     filePath =
-                                        compressMediaFile(mContext, filePath)
+                                        compressMediaFile(mContext, filePath)!!
                                     fileSize = FileCompressHelper.getReadableFileSize(
                                         filePath.length()
                                     )

@@ -127,7 +127,7 @@ class CurrentServiceFragment : Fragment() {
             "https://portal.example/rest/personServiceOpted/personServiceStatusgridData",
             false,
             headers
-        ) { status: Boolean, responseMessage: String?, data: JSONObject? ->
+        ) { status: Boolean, responseMessage: String?, data: String? ->
             if (status) {
                 try {
                     // A null response becomes the text "null", which JSONObject rejects, so the
