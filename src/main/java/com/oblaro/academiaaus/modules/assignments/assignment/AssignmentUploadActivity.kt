@@ -96,7 +96,7 @@ class AssignmentUploadActivity : BaseActivity() {
         ActivityResultCallback { result ->
             if (result != null && result.resultCode == RESULT_OK) {
                 val uri: Uri = result.data?.data ?: return@ActivityResultCallback
-                val pathString: String? = ScopedStorageHelper.getFilePath(mContext, uri)
+                val pathString: String? = ScopedStorageHelper.getFilePath(this@AssignmentUploadActivity, uri)
                 if (pathString != null && !pathString.equals("", ignoreCase = true)) {
                     uploadTemp(File(pathString))
                 } else {
