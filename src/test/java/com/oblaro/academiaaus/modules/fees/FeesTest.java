@@ -1,0 +1,202 @@
+package com.oblaro.academiaaus.modules.fees;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.oblaro.academiaaus.R;
+import com.oblaro.academiaaus.TileTest;
+import com.oblaro.academiaaus.modules.fees.fragments.BillsFragment;
+import com.oblaro.academiaaus.modules.fees.fragments.FeeHeadFragment;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Fees tile: summary, invoices, receipts, payment by bill and by fee head through the (unpaid) gateway stand-in. */
+public class FeesTest extends TileTest {
+
+    private static final int FEES = 9021, PAY_NOW = 9028, PAY_TABS = 9988, UNTICK = 10306;
+
+    private Activity openFees(int... more) throws Exception {
+        int[] codes = new int[more.length + 1];
+        codes[0] = FEES;
+        System.arraycopy(more, 0, codes, 1, more.length);
+        Activity fees = openTile(codes);
+        assertEquals(FeesMainActivity.class, fees.getClass());
+        waitUntil("the totals", () -> fees.findViewById(R.id.llBilled).getVisibility() == View.VISIBLE);
+        return fees;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void summaryShowsBilledAndReceivedTotals() throws Exception {
+        Activity fees = openFees();
+        assertTrue(text(fees, R.id.tvInvoiceTotal).endsWith("2,200.00"));
+        assertTrue(text(fees, R.id.tvReceiptTotal).endsWith("800.00"));
+        assertEquals(View.GONE, fees.findViewById(R.id.tvPaynow).getVisibility());
+    }
+
+    @Test
+    public void invoiceListFiltersAndTapDownloadsThePdf() throws Exception {
+        Activity fees = openFees();
+        fees.findViewById(R.id.llBilled).performClick();
+        Activity invoices = next(fees);
+        RecyclerView list = invoices.findViewById(R.id.recyclerView);
+        waitUntil("the invoices", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        layout(list);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("INV-11", text(row, R.id.tvInvoiceTitle));
+        assertEquals("Fully Pending", text(row, R.id.tvInvoiceStatus));
+        invoices.findViewById(R.id.rbAll).performClick();
+        assertEquals(2, list.getAdapter().getItemCount());
+        invoices.findViewById(R.id.rbPaid).performClick();
+        assertEquals(1, list.getAdapter().getItemCount());
+        invoices.findViewById(R.id.rbDue).performClick();
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlParent).performClick();
+        waitUntil("the pdf", () -> server.last("/manageInvoicePdf") != null);
+        assertEquals("billId=11", server.last("/manageInvoicePdf").query);
+    }
+
+    @Test
+    public void receiptListDownloadsTheReceipt() throws Exception {
+        Activity fees = openFees();
+        fees.findViewById(R.id.llReceipt).performClick();
+        Activity receipts = next(fees);
+        RecyclerView list = receipts.findViewById(R.id.recyclerView);
+        waitUntil("the receipts", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        layout(list);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(text(row, R.id.tvFeeHead).endsWith("RC-71"));
+        row.findViewById(R.id.ivIcon).performClick();
+        waitUntil("the receipt", () -> server.last("/exportReceiptInZip") != null);
+        assertEquals("id=71", server.last("/exportReceiptInZip").query);
+    }
+
+    /** Pay Now once the gateway's settings have come; returns the payment tabs screen. */
+    private Activity payNow(Activity fees) throws Exception {
+        waitUntil("the gateway settings", () -> server.last("/findByEnvironmentAndAcedemyLocationId") != null);
+        settle();
+        fees.findViewById(R.id.tvPaynow).performClick();
+        waitUntil("the dues", () -> server.last("/gridDataBillAdjustmentForOnlinePayment") != null);
+        settle();
+        return next(fees);
+    }
+
+    private static View page(Activity tabs, Class<? extends Fragment> type) {
+        for (Fragment f : ((AppCompatActivity) tabs).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.getView();
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Accepts the terms and waits for the gateway stand-in's answer. */
+    private void agreeAndPay(View page) {
+        page.findViewById(R.id.btnPayNow).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("the gateway's answer", () -> string(R.string.transaction_cancelled).equals(toastMessage()));
+        settle();
+        assertNull(server.last("/updateOnlinePaymentMasterTransactionStatus"));
+        assertNull(server.last("/createReceiptAndSettlementForOnlinePaymentByOnlinePaymentMasterId"));
+        assertNull(server.last("/updateMobilePaymentData.php"));
+    }
+
+    @Test
+    public void payByBillWithAPartAmountEndsUnpaidAtTheGateway() throws Exception {
+        Activity tabs = payNow(openFees(PAY_NOW, PAY_TABS, UNTICK));
+        View bills = page(tabs, BillsFragment.class);
+        RecyclerView list = bills.findViewById(R.id.recyclerView);
+        waitUntil("the bills", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals("2,200.00", text(bills, R.id.tvForPayableAmount));
+        layout(list);
+        View transport = list.findViewHolderForAdapterPosition(1).itemView;
+        transport.findViewById(R.id.rlParent).performClick();
+        assertEquals("1,500.00", text(bills, R.id.tvForPayableAmount));
+        transport.findViewById(R.id.rlParent).performClick();
+        assertEquals("2,200.00", text(bills, R.id.tvForPayableAmount));
+        transport.findViewById(R.id.ivEdit).performClick();
+        Dialog partAmount = ShadowDialog.getLatestDialog();
+        ((EditText) partAmount.findViewById(R.id.etAmount)).setText("300");
+        partAmount.findViewById(R.id.btnDone).performClick();
+        assertEquals("1,800.00", text(bills, R.id.tvForPayableAmount));
+
+        agreeAndPay(bills);
+        JSONObject sent = new JSONObject(server.last("/createAtBillLevel").body);
+        assertEquals(1800.0, sent.getDouble("receiptAmount"), 0.001);
+        JSONArray payments = sent.getJSONArray("onlinePayments");
+        assertEquals(11, payments.getJSONObject(0).getInt("billId"));
+        assertEquals(1500.0, payments.getJSONObject(0).getDouble("adjustedAmount"), 0.001);
+        assertEquals(13, payments.getJSONObject(1).getInt("billId"));
+        assertEquals(300.0, payments.getJSONObject(1).getDouble("adjustedAmount"), 0.001);
+        assertEquals(400.0, payments.getJSONObject(1).getDouble("balanceAmount"), 0.001);
+    }
+
+    @Test
+    public void payByFeeHeadEndsUnpaidAtTheGateway() throws Exception {
+        server.answer("/rest/billFeePlanRuleStage/findPendindBillDetailsForOnlinePayment", 200, "{\"rows\":[]}");
+        Activity tabs = payNow(openFees(PAY_NOW, PAY_TABS));
+        assertEquals(View.GONE, tabs.findViewById(R.id.llTabs).getVisibility());
+        View heads = page(tabs, FeeHeadFragment.class);
+        RecyclerView list = heads.findViewById(R.id.recyclerView);
+        waitUntil("the fee heads", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals("1,500.00", text(heads, R.id.tvForPayableAmount));
+
+        agreeAndPay(heads);
+        JSONObject sent = new JSONObject(server.last("/onlinePaymentMaster/create").body);
+        assertEquals(1500.0, sent.getDouble("receiptAmount"), 0.001);
+        JSONArray payments = sent.getJSONArray("onlinePayments");
+        assertEquals(41, payments.getJSONObject(0).getInt("billFeePlanRuleStageId"));
+        assertEquals(300.0, payments.getJSONObject(1).getDouble("adjustedAmount"), 0.001);
+    }
+
+    @Test
+    public void payIsRefusedWhileTheGatewayIsNotActive() throws Exception {
+        server.answer("/rest/paymentGatewayMobileApplication/findByEnvironmentAndAcedemyLocationId", 200,
+                "{\"environment\":\"STAGING\",\"isActive\":false}");
+        Activity fees = openFees(PAY_NOW, PAY_TABS);
+        waitUntil("the gateway settings", () -> server.last("/findByEnvironmentAndAcedemyLocationId") != null);
+        settle();
+        fees.findViewById(R.id.tvPaynow).performClick();
+        assertEquals(string(R.string.payment_settings_not_configured_kindly_contact_the_admin), alertMessage());
+        settle();
+        assertNull(server.last("/findPendindBillDetailsForOnlinePayment"));
+    }
+
+    @Test
+    public void nothingDueShowsNoInvoicesDue() throws Exception {
+        server.answer("/rest/billFeePlanRuleStage/findPendindBillDetailsForOnlinePayment", 200, "{\"rows\":[]}");
+        server.answer("/rest/billHeader/gridDataBillAdjustmentForOnlinePayment", 200, "{\"rows\":[]}");
+        Activity fees = openFees(PAY_NOW, PAY_TABS);
+        waitUntil("the gateway settings", () -> server.last("/findByEnvironmentAndAcedemyLocationId") != null);
+        settle();
+        fees.findViewById(R.id.tvPaynow).performClick();
+        waitUntil("the alert", () -> string(R.string.no_invoices_due).equals(alertMessage()));
+    }
+
+    @Test
+    public void aServerErrorLeavesTheTotalsHidden() throws Exception {
+        server.answer("/rest/billFeePlanRuleStage/findAllStudentPendingBillDetails", 500, "{\"message\":\"down\"}");
+        Activity fees = openTile(FEES);
+        waitUntil("the bills call", () -> server.last("/findAllStudentPendingBillDetails") != null);
+        settle();
+        assertEquals(View.GONE, fees.findViewById(R.id.llBilled).getVisibility());
+        assertNull(server.last("/findAllPaymentReceivedFromStudent"));
+    }
+}
