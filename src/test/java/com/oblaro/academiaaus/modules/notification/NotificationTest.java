@@ -1,0 +1,66 @@
+package com.oblaro.academiaaus.modules.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.oblaro.academiaaus.R;
+import com.oblaro.academiaaus.modules.SignedInTest;
+import com.oblaro.academiaaus.modules.circular.CircularActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class NotificationTest extends SignedInTest {
+
+    @Test
+    public void bellShowsUnreadCountAndOpensTheInbox() {
+        CircularActivity screen = Robolectric.buildActivity(CircularActivity.class).setup().get();
+        View bell = shadowOf(screen).getOptionsMenu().findItem(R.id.notificationRL).getActionView();
+        TextView count = bell.findViewById(R.id.tvUnreadCount);
+        waitUntil("the unread count", () -> count.getText().toString().trim().equals("2"));
+
+        bell.performClick();
+        NotificationListActivity inbox = next(screen, NotificationListActivity.class);
+        RecyclerView rows = inbox.findViewById(R.id.recyclerView);
+        waitForRows(rows, 2);
+        assertTrue(texts(rows).contains("Timetable updated"));
+    }
+
+    @Test
+    public void unreadNotificationIsMarkedReadAndItsDocumentDownloads() {
+        NotificationListActivity inbox = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
+        RecyclerView rows = inbox.findViewById(R.id.recyclerView);
+        waitForRows(rows, 2);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitUntil("mark read", () -> server.last("/changeMessageStatus") != null);
+        assertEquals("PUT", server.last("/changeMessageStatus").method);
+        assertTrue(server.last("/changeMessageStatus").query.contains("messageId=41"));
+
+        NotificationDetailActivity detail = next(inbox, NotificationDetailActivity.class);
+        assertEquals("Fee receipt generated", ((TextView) detail.findViewById(R.id.titleTV)).getText().toString());
+        AbsListView documents = detail.findViewById(R.id.attachmentsListView);
+        documents.performItemClick(null, 0, 0);
+        waitUntil("the download", () -> toastTexts().contains(string(R.string.text_success)));
+        assertTrue(server.last("/downloadAttachment/8") != null);
+    }
+
+    @Test
+    public void readNotificationIsNotMarkedAgain() {
+        NotificationListActivity inbox = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
+        RecyclerView rows = inbox.findViewById(R.id.recyclerView);
+        waitForRows(rows, 2);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        settle();
+        assertNull(server.last("/changeMessageStatus"));
+        NotificationDetailActivity detail = next(inbox, NotificationDetailActivity.class);
+        assertEquals(View.GONE, detail.findViewById(R.id.docll).getVisibility());
+    }
+}
