@@ -3,6 +3,8 @@ package com.oblaro.academiaaus.modules;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblaro.academiaaus.AppTest;
 import com.oblaro.academiaaus.R;
+import com.oblaro.academiaaus.helpers.AcademiaApp;
 import com.oblaro.academiaaus.modules.login.LoginActivity;
 
 import java.util.ArrayList;
@@ -21,6 +24,7 @@ import java.util.List;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Screen tests that run with the sample student signed in through the login screen. */
@@ -28,6 +32,8 @@ public abstract class SignedInTest extends AppTest {
 
     @Before
     public void signIn() {
+        AcademiaApp.Companion.setDataUpdate(-1);
+        AcademiaApp.Companion.setUpdate(false);
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         waitUntil("the login screen's calls", () -> server.last("/getSocialClientInfo") != null);
         ((EditText) login.findViewById(R.id.etUsername)).setText("maya.fernandes");
@@ -50,6 +56,14 @@ public abstract class SignedInTest extends AppTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 4000);
+    }
+
+    /** Accepts the date picker that a click on the field opens (today). */
+    protected static void pickDate(Activity screen, int fieldId) {
+        screen.findViewById(fieldId).performClick();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
     }
 
     /** The texts of the last toast shown (the app's MotionToast), or an empty list. */
