@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblaro.academiaaus.R;
-import com.oblaro.academiaaus.modules.SignedInTest;
+import com.oblaro.academiaaus.TileTest;
 import com.oblaro.academiaaus.modules.attendance.dialogs.AttendanceCourseFilterDialog;
 
 import java.text.SimpleDateFormat;
@@ -29,13 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The attendance tile (9020): the sample campus has one attendance type, COMPLETE_DAY. */
-public class AttendanceTest extends SignedInTest {
+public class AttendanceTest extends TileTest {
 
     private static final String RECORDS = "/rest/studentAttendanceDashboardStudentWise/getStudentAttendanceStatusRecords";
 
-    private AttendanceMainActivity attendance() {
-        signIn();
-        AttendanceMainActivity main = tile(9020, AttendanceMainActivity.class);
+    private AttendanceMainActivity attendance() throws Exception {
+        AttendanceMainActivity main = (AttendanceMainActivity) openTile(9020);
         RecyclerView list = main.findViewById(R.id.recyclerView);
         waitUntil("the summary", () -> list.getAdapter() != null
                 || main.findViewById(R.id.superStateView).getVisibility() == View.VISIBLE);
@@ -51,7 +50,7 @@ public class AttendanceTest extends SignedInTest {
     }
 
     @Test
-    public void summaryShowsEachSectionAndTheConsolidatedPercentage() {
+    public void summaryShowsEachSectionAndTheConsolidatedPercentage() throws Exception {
         AttendanceMainActivity main = attendance();
         assertTrue(server.last("/getAttendanceSummary").query.contains("attendanceType=COMPLETE_DAY"));
         RecyclerView list = main.findViewById(R.id.recyclerView);
@@ -60,7 +59,7 @@ public class AttendanceTest extends SignedInTest {
     }
 
     @Test
-    public void summaryServerErrorShowsTheEmptyState() {
+    public void summaryServerErrorShowsTheEmptyState() throws Exception {
         server.answer("/rest/studentAttendanceDashboardStudentWise/getAttendanceSummary", 500, "{}");
         AttendanceMainActivity main = attendance();
         assertEquals(View.VISIBLE, main.findViewById(R.id.superStateView).getVisibility());
@@ -68,7 +67,7 @@ public class AttendanceTest extends SignedInTest {
     }
 
     @Test
-    public void filterReloadsTheSummaryForTheChosenProgram() {
+    public void filterReloadsTheSummaryForTheChosenProgram() throws Exception {
         AttendanceMainActivity main = attendance();
         main.findViewById(R.id.ivFilter).performClick();
         Intent filterIntent = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -85,12 +84,12 @@ public class AttendanceTest extends SignedInTest {
     }
 
     @Test
-    public void monthCalendarCountsThisMonthAndMovesToTheNextMonth() {
+    public void monthCalendarCountsThisMonthAndMovesToTheNextMonth() throws Exception {
         server.answer(RECORDS, 200, "{\"rows\": [{\"date\": \"" + today() + "\", \"attendanceStatus\": \"Present\"},"
                 + " {\"date\": \"" + today() + "\", \"attendanceStatus\": \"Absent\"}]}");
         AttendanceMainActivity main = attendance();
         clickRow(main.findViewById(R.id.recyclerView), 0);
-        AttendanceDetailsActivity details = next(main, AttendanceDetailsActivity.class);
+        AttendanceDetailsActivity details = (AttendanceDetailsActivity) next(main);
         waitUntil("this month's records", () -> server.last(RECORDS) != null);
         settle();
         assertTrue(server.last(RECORDS).query.contains("sectionId=4"));
@@ -105,10 +104,10 @@ public class AttendanceTest extends SignedInTest {
     }
 
     @Test
-    public void courseCalendarDayOpensItsSessions() {
+    public void courseCalendarDayOpensItsSessions() throws Exception {
         server.answer(RECORDS, 200, "{\"rows\": [{\"date\": \"" + today() + "\", \"attendanceStatus\": \"Present\","
                 + " \"sessionName\": \"Algebra\", \"facultyName\": \"Anita Rao\", \"fromTime\": \"09:00\", \"toTime\": \"09:45\"}]}");
-        signIn();
+        openTile(9020);
         // As the course menu of my courses opens it for a course-level campus.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AttendanceDetailsActivity.class)
                 .putExtra("title", "Mathematics").putExtra("details", "Anita Rao")
@@ -127,5 +126,11 @@ public class AttendanceTest extends SignedInTest {
         assertTrue(dialog.isShowing());
         ListView sessions = dialog.findViewById(R.id.listViewForSwitchStudents);
         assertEquals(1, sessions.getAdapter().getCount());
+    }
+
+    /** Lays the list out and clicks its row. */
+    private static void clickRow(RecyclerView list, int position) {
+        layout(list);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 }

@@ -13,21 +13,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.oblaro.academiaaus.R;
-import com.oblaro.academiaaus.modules.SignedInTest;
+import com.oblaro.academiaaus.TileTest;
 
-import java.util.Arrays;
 
 import org.junit.Test;
 
 /** The exam tile (9033): result report and exam documents, chosen by the student's permissions. */
-public class ExamTest extends SignedInTest {
-
-    /** The student's feature permissions become the given ids. */
-    private void features(Integer... ids) {
-        server.answer("/rest/authentication/featurePrivilegesForMobileApp", 200,
-                "{\"academyLocationPrivileges\": [{\"accessibleAcademyLocation\": {\"academyLocationId\": 3},"
-                        + " \"featurePrivileges\": " + Arrays.toString(ids) + "}]}");
-    }
+public class ExamTest extends TileTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
@@ -40,10 +32,8 @@ public class ExamTest extends SignedInTest {
         return list;
     }
 
-    private ExamDocActivity examDocs() {
-        features(9033, 9457, 9458, 9459, 10308);
-        signIn();
-        return tile(9033, ExamDocActivity.class);
+    private ExamDocActivity examDocs() throws Exception {
+        return (ExamDocActivity) openTile(9033, 9457, 9458, 9459, 10308);
     }
 
     /** The download sends the document's path, Base64-encoded, to the mark-sheet download. */
@@ -54,9 +44,8 @@ public class ExamTest extends SignedInTest {
     }
 
     @Test
-    public void examMainShowsResultReportAndDocumentTabs() {
-        signIn();
-        ExamMainActivity exam = tile(9033, ExamMainActivity.class);
+    public void examMainShowsResultReportAndDocumentTabs() throws Exception {
+        ExamMainActivity exam = (ExamMainActivity) openTile(9033, 9456, 9457);
         TabLayout tabs = exam.findViewById(R.id.tabLayout);
         assertEquals(2, tabs.getTabCount());
         RecyclerView rows = list(exam.findViewById(R.id.viewPager));
@@ -68,10 +57,8 @@ public class ExamTest extends SignedInTest {
     }
 
     @Test
-    public void resultReportListsCourseMarksOfTheStoredPeriod() {
-        features(9033, 9456);
-        signIn();
-        ResultReportActivity report = tile(9033, ResultReportActivity.class);
+    public void resultReportListsCourseMarksOfTheStoredPeriod() throws Exception {
+        ResultReportActivity report = (ResultReportActivity) openTile(9033, 9456);
         RecyclerView rows = list(report.getWindow().getDecorView());
         layout(rows);
         assertEquals(2, rows.getAdapter().getItemCount());
@@ -83,17 +70,15 @@ public class ExamTest extends SignedInTest {
     }
 
     @Test
-    public void resultReportServerErrorShowsNoData() {
-        features(9033, 9456);
+    public void resultReportServerErrorShowsNoData() throws Exception {
         server.answer("/rest/examStudentAverage/findGridDataStudentResultReport", 500, "{}");
-        signIn();
-        ResultReportActivity report = tile(9033, ResultReportActivity.class);
+        ResultReportActivity report = (ResultReportActivity) openTile(9033, 9456);
         list(report.getWindow().getDecorView());
         assertEquals(View.VISIBLE, report.findViewById(R.id.superStateView).getVisibility());
     }
 
     @Test
-    public void examDocumentsShowTheCardsTheStudentMayOpen() {
+    public void examDocumentsShowTheCardsTheStudentMayOpen() throws Exception {
         ExamDocActivity docs = examDocs();
         assertEquals(View.VISIBLE, docs.findViewById(R.id.cardMarksheet).getVisibility());
         assertEquals(View.VISIBLE, docs.findViewById(R.id.cardHallTicket).getVisibility());
@@ -102,19 +87,17 @@ public class ExamTest extends SignedInTest {
     }
 
     @Test
-    public void examDocumentsWithoutDocumentPermissionsShowTheEmptyState() {
-        features(9033, 9457);
-        signIn();
-        ExamDocActivity docs = tile(9033, ExamDocActivity.class);
+    public void examDocumentsWithoutDocumentPermissionsShowTheEmptyState() throws Exception {
+        ExamDocActivity docs = (ExamDocActivity) openTile(9033, 9457);
         assertEquals(View.GONE, docs.findViewById(R.id.cardMarksheet).getVisibility());
         assertEquals(View.VISIBLE, docs.findViewById(R.id.llEmpty).getVisibility());
     }
 
     @Test
-    public void hallTicketListAndDownload() {
+    public void hallTicketListAndDownload() throws Exception {
         ExamDocActivity docs = examDocs();
         docs.findViewById(R.id.cardHallTicket).performClick();
-        HallTicketActivity tickets = next(docs, HallTicketActivity.class);
+        HallTicketActivity tickets = (HallTicketActivity) next(docs);
         RecyclerView rows = list(tickets.getWindow().getDecorView());
         assertTrue(server.last("/getAllPublishedHallTicketByAdmissionId").query.contains("reportEnum=HALL_TICKET"));
         clickRow(rows, 0);
@@ -123,20 +106,20 @@ public class ExamTest extends SignedInTest {
     }
 
     @Test
-    public void hallTicketServerErrorShowsNotFound() {
+    public void hallTicketServerErrorShowsNotFound() throws Exception {
         server.answer("/rest/evaluationGroupHallTicket/getAllPublishedHallTicketByAdmissionId", 500, "{}");
         ExamDocActivity docs = examDocs();
         docs.findViewById(R.id.cardHallTicket).performClick();
-        HallTicketActivity tickets = next(docs, HallTicketActivity.class);
+        HallTicketActivity tickets = (HallTicketActivity) next(docs);
         list(tickets.getWindow().getDecorView());
         assertEquals(View.VISIBLE, tickets.findViewById(R.id.superStateView).getVisibility());
     }
 
     @Test
-    public void marksheetsListOnlyMarksheetsAndDownload() {
+    public void marksheetsListOnlyMarksheetsAndDownload() throws Exception {
         ExamDocActivity docs = examDocs();
         docs.findViewById(R.id.cardMarksheet).performClick();
-        MarksheetActivity marksheets = next(docs, MarksheetActivity.class);
+        MarksheetActivity marksheets = (MarksheetActivity) next(docs);
         RecyclerView rows = list(marksheets.getWindow().getDecorView());
         assertEquals(1, rows.getAdapter().getItemCount());
         assertNotNull(server.last("/getStudentMyDocumentsDashlet").body);
@@ -146,14 +129,20 @@ public class ExamTest extends SignedInTest {
     }
 
     @Test
-    public void gradebooksLeaveOutMarksheetsAndHallTicketsAndDownload() {
+    public void gradebooksLeaveOutMarksheetsAndHallTicketsAndDownload() throws Exception {
         ExamDocActivity docs = examDocs();
         docs.findViewById(R.id.cardGradebook).performClick();
-        GradebookActivity gradebooks = next(docs, GradebookActivity.class);
+        GradebookActivity gradebooks = (GradebookActivity) next(docs);
         RecyclerView rows = list(gradebooks.getWindow().getDecorView());
         assertEquals(1, rows.getAdapter().getItemCount());
         clickRow(rows, 0);
         assertEquals("Term 1 gradebook", text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.tvDocumentName));
         assertDownloaded("docs/701/gradebook-t1.pdf");
+    }
+
+    /** Lays the list out and clicks its row. */
+    private static void clickRow(RecyclerView list, int position) {
+        layout(list);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 }

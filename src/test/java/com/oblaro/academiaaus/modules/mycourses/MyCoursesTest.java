@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblaro.academiaaus.R;
-import com.oblaro.academiaaus.modules.SignedInTest;
+import com.oblaro.academiaaus.TileTest;
 import com.oblaro.academiaaus.modules.attendance.AttendanceMainActivity;
 import com.oblaro.academiaaus.modules.mycourses.adapters.MyCoursesListAdapter;
 
@@ -20,11 +20,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** The my-courses tile (9559): the student's courses of a program, batch and period. */
-public class MyCoursesTest extends SignedInTest {
+public class MyCoursesTest extends TileTest {
 
-    private MyCoursesListActivity courses() {
-        signIn();
-        MyCoursesListActivity courses = tile(9559, MyCoursesListActivity.class);
+    private MyCoursesListActivity courses() throws Exception {
+        MyCoursesListActivity courses = (MyCoursesListActivity) openTile(9559, 9020);
         waitUntil("the course list", () -> server.last("/findStudentCourseReport") != null);
         settle();
         return courses;
@@ -35,7 +34,7 @@ public class MyCoursesTest extends SignedInTest {
     }
 
     @Test
-    public void listShowsTheCoursesOfTheStoredProgramLeavingOutWithdrawnOnes() {
+    public void listShowsTheCoursesOfTheStoredProgramLeavingOutWithdrawnOnes() throws Exception {
         MyCoursesListActivity courses = courses();
         String query = server.last("/findStudentCourseReport").query;
         assertTrue(query, query.contains("programId=12") && query.contains("batchId=21") && query.contains("periodId=31"));
@@ -47,7 +46,7 @@ public class MyCoursesTest extends SignedInTest {
     }
 
     @Test
-    public void filterLoadsTheCoursesOfTheChosenProgram() {
+    public void filterLoadsTheCoursesOfTheChosenProgram() throws Exception {
         MyCoursesListActivity courses = courses();
         courses.findViewById(R.id.ivFilter).performClick();
         Intent filterIntent = shadowOf(courses).getNextStartedActivityForResult().intent;
@@ -65,7 +64,7 @@ public class MyCoursesTest extends SignedInTest {
     }
 
     @Test
-    public void courseMenuOffersThePermittedScreensAndOpensAttendance() {
+    public void courseMenuOffersThePermittedScreensAndOpensAttendance() throws Exception {
         MyCoursesListActivity courses = courses();
         RecyclerView list = courses.findViewById(R.id.recyclerView);
         layout(list);
@@ -75,11 +74,11 @@ public class MyCoursesTest extends SignedInTest {
         assertEquals(View.GONE, menu.findViewById(R.id.llTimeTable).getVisibility());
         assertEquals(View.VISIBLE, menu.findViewById(R.id.llAttendance).getVisibility());
         menu.findViewById(R.id.llAttendance).performClick();
-        next(courses, AttendanceMainActivity.class);
+        assertTrue(next(courses) instanceof AttendanceMainActivity);
     }
 
     @Test
-    public void serverErrorShowsTheEmptyState() {
+    public void serverErrorShowsTheEmptyState() throws Exception {
         server.answer("/rest/studentCourseEnrollment/findStudentCourseReport", 500, "{}");
         MyCoursesListActivity courses = courses();
         assertEquals(View.VISIBLE, courses.findViewById(R.id.superStateView).getVisibility());

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblaro.academiaaus.R;
-import com.oblaro.academiaaus.modules.SignedInTest;
+import com.oblaro.academiaaus.TileTest;
 import com.oblaro.academiaaus.modules.timetable.coursewise.TimeTableCourseWiseDetailListActivity;
 import com.oblaro.academiaaus.modules.timetable.coursewise.TimeTableCourseWiseListActivity;
 import com.oblaro.academiaaus.modules.timetable.daywise.TimeTableDayWiseDetailsActivity;
@@ -23,11 +23,10 @@ import java.util.Locale;
 import org.junit.Test;
 
 /** The timetable tile (9035): a choice of course-wise or day-wise view. */
-public class TimeTableTest extends SignedInTest {
+public class TimeTableTest extends TileTest {
 
-    private TimeTableViewTypeActivity viewType() {
-        signIn();
-        return tile(9035, TimeTableViewTypeActivity.class);
+    private TimeTableViewTypeActivity viewType() throws Exception {
+        return (TimeTableViewTypeActivity) openTile(9035);
     }
 
     private static String text(View root, int id) {
@@ -43,23 +42,23 @@ public class TimeTableTest extends SignedInTest {
     }
 
     @Test
-    public void viewTypeOffersCourseWiseAndDayWise() {
+    public void viewTypeOffersCourseWiseAndDayWise() throws Exception {
         TimeTableViewTypeActivity type = viewType();
         type.findViewById(R.id.llDayWise).performClick();
-        next(type, TimeTableDayWiseListActivity.class);
+        assertTrue(next(type) instanceof TimeTableDayWiseListActivity);
         type.findViewById(R.id.llCourseWise).performClick();
-        next(type, TimeTableCourseWiseListActivity.class);
+        assertTrue(next(type) instanceof TimeTableCourseWiseListActivity);
     }
 
     @Test
-    public void courseWiseListOpensTheSessionsOfOneCourse() {
+    public void courseWiseListOpensTheSessionsOfOneCourse() throws Exception {
         TimeTableViewTypeActivity type = viewType();
         type.findViewById(R.id.llCourseWise).performClick();
-        TimeTableCourseWiseListActivity courses = next(type, TimeTableCourseWiseListActivity.class);
+        TimeTableCourseWiseListActivity courses = (TimeTableCourseWiseListActivity) next(type);
         RecyclerView list = loaded(courses.getWindow().getDecorView());
         assertEquals(2, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        TimeTableCourseWiseDetailListActivity sessions = next(courses, TimeTableCourseWiseDetailListActivity.class);
+        TimeTableCourseWiseDetailListActivity sessions = (TimeTableCourseWiseDetailListActivity) next(courses);
         RecyclerView rows = loaded(sessions.getWindow().getDecorView());
         assertTrue(server.last("/getStudentCalendar").query.contains("courseId=41"));
         View first = rows.findViewHolderForAdapterPosition(0).itemView;
@@ -68,24 +67,24 @@ public class TimeTableTest extends SignedInTest {
     }
 
     @Test
-    public void courseWiseServerErrorShowsNoTimetable() {
+    public void courseWiseServerErrorShowsNoTimetable() throws Exception {
         server.answer("/rest/studentCourseEnrollment/findStudentOptedCourses", 500, "{}");
         TimeTableViewTypeActivity type = viewType();
         type.findViewById(R.id.llCourseWise).performClick();
-        TimeTableCourseWiseListActivity courses = next(type, TimeTableCourseWiseListActivity.class);
+        TimeTableCourseWiseListActivity courses = (TimeTableCourseWiseListActivity) next(type);
         loaded(courses.getWindow().getDecorView());
         assertEquals(View.VISIBLE, courses.findViewById(R.id.superStateView).getVisibility());
     }
 
     @Test
-    public void dayWiseCalendarMarksClassDaysAndOpensTheDaysTimeline() {
+    public void dayWiseCalendarMarksClassDaysAndOpensTheDaysTimeline() throws Exception {
         long today = System.currentTimeMillis();
         server.answer("/rest/courseCoveragePlan/getStudentCalendar", 200, "{\"whatever\": [{\"nameToBePrinted\": \"Mathematics\","
                 + " \"classroom\": \"Room 204\", \"conductedBy\": \"Anita Rao\", \"startTime_long\": " + today
                 + ", \"endTime_long\": " + (today + 2_700_000) + ", \"orgDate_long\": " + today + "}]}");
         TimeTableViewTypeActivity type = viewType();
         type.findViewById(R.id.llDayWise).performClick();
-        TimeTableDayWiseListActivity calendar = next(type, TimeTableDayWiseListActivity.class);
+        TimeTableDayWiseListActivity calendar = (TimeTableDayWiseListActivity) next(type);
         waitUntil("the month's sessions", () -> calendar.getClassDays().size() == 1);
         settle();
         RecyclerView days = calendar.findViewById(R.id.exFiveRv);
@@ -97,7 +96,7 @@ public class TimeTableTest extends SignedInTest {
         View day = days.findViewHolderForAdapterPosition(cell).itemView;
         assertEquals(View.VISIBLE, day.findViewById(R.id.viewForClassDot).getVisibility());
         day.performClick();
-        TimeTableDayWiseDetailsActivity timeline = next(calendar, TimeTableDayWiseDetailsActivity.class);
+        TimeTableDayWiseDetailsActivity timeline = (TimeTableDayWiseDetailsActivity) next(calendar);
         assertEquals(new SimpleDateFormat("yyyy-M-d", Locale.US).format(new Date(today)), timeline.getIntent().getStringExtra("startDate"));
         RecyclerView sessions = loaded(timeline.getWindow().getDecorView());
         assertEquals(1, sessions.getAdapter().getItemCount());
