@@ -72,9 +72,9 @@ public class AttendanceTest extends TileTest {
         main.findViewById(R.id.ivFilter).performClick();
         Intent filterIntent = shadowOf(main).getNextStartedActivityForResult().intent;
         AttendanceCourseFilterDialog filter = Robolectric.buildActivity(AttendanceCourseFilterDialog.class, filterIntent).setup().get();
-        waitUntil("the course variants", () -> server.last("/getAttendanceCourses") != null);
-        settle();
-        ((Spinner) filter.findViewById(R.id.spnProgram)).setSelection(3);
+        Spinner programs = filter.findViewById(R.id.spnProgram);
+        waitUntil("the programs", () -> programs.getAdapter() != null && filter.findViewById(R.id.btnApply).isEnabled());
+        programs.setSelection(3, false);
         layout(filter.getWindow().getDecorView());
         waitUntil("the batches of Grade 8", () -> server.last("/getStudentProgramBatchPeriodSection").query.contains("programId=11"));
         waitUntil("Apply", () -> filter.findViewById(R.id.btnApply).isEnabled());

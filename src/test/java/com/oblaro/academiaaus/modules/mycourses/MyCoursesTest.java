@@ -53,7 +53,7 @@ public class MyCoursesTest extends TileTest {
         CourseFilterDialog filter = Robolectric.buildActivity(CourseFilterDialog.class, filterIntent).setup().get();
         Spinner programs = filter.findViewById(R.id.spnProgram);
         waitUntil("the programs", () -> programs.getAdapter() != null && filter.findViewById(R.id.btnApply).isEnabled());
-        programs.setSelection(3);
+        programs.setSelection(3, false);
         layout(filter.getWindow().getDecorView());
         waitUntil("the batches of Grade 8", () -> server.last("/getStudentProgramBatchPeriodSection").query.contains("programId=11"));
         waitUntil("Apply", () -> filter.findViewById(R.id.btnApply).isEnabled());
