@@ -21,6 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.oblaro.academiaaus.AppTest;
 import com.oblaro.academiaaus.R;
+import com.oblaro.academiaaus.helpers.AcademiaApp;
 import com.oblaro.academiaaus.modules.circular.CircularActivity;
 import com.oblaro.academiaaus.modules.event.EventsActivity;
 import com.oblaro.academiaaus.modules.login.LoginActivity;
@@ -38,6 +39,8 @@ public class DashboardTest extends AppTest {
 
     /** Signs in on the login screen and starts the dashboard it opens, once its tiles have come. */
     private DashboardActivity signIn() {
+        AcademiaApp.Companion.setDataUpdate(-1);
+        AcademiaApp.Companion.setUpdate(false);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         waitUntil("the login screen's calls", () -> server.last("/getSocialClientInfo") != null);
         ((EditText) login.findViewById(R.id.etUsername)).setText("maya.fernandes");
