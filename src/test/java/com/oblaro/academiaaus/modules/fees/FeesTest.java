@@ -3,9 +3,10 @@ package com.oblaro.academiaaus.modules.fees;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
@@ -48,8 +49,8 @@ public class FeesTest extends TileTest {
     @Test
     public void summaryShowsBilledAndReceivedTotals() throws Exception {
         Activity fees = openFees();
-        assertTrue(text(fees, R.id.tvInvoiceTotal).endsWith("2,200.00"));
-        assertTrue(text(fees, R.id.tvReceiptTotal).endsWith("800.00"));
+        assertTrue(text(fees.findViewById(android.R.id.content), R.id.tvInvoiceTotal).endsWith("2,200.00"));
+        assertTrue(text(fees.findViewById(android.R.id.content), R.id.tvReceiptTotal).endsWith("800.00"));
         assertEquals(View.GONE, fees.findViewById(R.id.tvPaynow).getVisibility());
     }
 
@@ -95,8 +96,7 @@ public class FeesTest extends TileTest {
         waitUntil("the gateway settings", () -> server.last("/findByEnvironmentAndAcedemyLocationId") != null);
         settle();
         fees.findViewById(R.id.tvPaynow).performClick();
-        waitUntil("the dues", () -> server.last("/gridDataBillAdjustmentForOnlinePayment") != null);
-        settle();
+        waitUntil("the payment screen", () -> shadowOf(fees).peekNextStartedActivity() != null);
         return next(fees);
     }
 
