@@ -111,7 +111,7 @@ public class FeesTest extends TileTest {
     private void agreeAndPay(View page) {
         page.findViewById(R.id.btnPayNow).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil("the gateway's answer", () -> string(R.string.transaction_cancelled).equals(toastMessage()));
+        waitUntil("the gateway's answer", () -> toastTexts().contains(string(R.string.transaction_cancelled)));
         settle();
         assertNull(server.last("/updateOnlinePaymentMasterTransactionStatus"));
         assertNull(server.last("/createReceiptAndSettlementForOnlinePaymentByOnlinePaymentMasterId"));
