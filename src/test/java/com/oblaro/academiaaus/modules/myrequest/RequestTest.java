@@ -1,0 +1,66 @@
+package com.oblaro.academiaaus.modules.myrequest;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.oblaro.academiaaus.AppTest;
+import com.oblaro.academiaaus.R;
+import com.oblaro.academiaaus.modules.login.LoginActivity;
+
+import org.robolectric.Robolectric;
+
+/** Base of the my-requests tests: signs in with the sample student through the login screen first. */
+public abstract class RequestTest extends AppTest {
+
+    protected void signIn() {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        waitUntil("the login screen's calls", () -> server.last("/getSocialClientInfo") != null);
+        ((EditText) login.findViewById(R.id.etUsername)).setText("maya.fernandes");
+        ((EditText) login.findViewById(R.id.etPassword)).setText("Sample@123");
+        login.findViewById(R.id.btnLogin).performClick();
+        waitUntil("sign-in", login::isFinishing);
+    }
+
+    /** Signs in and starts the screen as its caller does, with these extras (name, value pairs). */
+    protected <T extends Activity> T start(Class<T> screen, String... extras) {
+        signIn();
+        return launch(screen, extras);
+    }
+
+    protected static <T extends Activity> T launch(Class<T> screen, String... extras) {
+        Intent intent = new Intent(Intent.ACTION_VIEW).setClassName("com.oblaro.academiaaus", screen.getName());
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Picks row i of the spinner and lets the calls its choice starts finish. */
+    protected static void pick(Activity screen, int spinnerId, int i) {
+        android.widget.Spinner spinner = screen.findViewById(spinnerId);
+        waitUntil("the spinner's rows", () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > i);
+        spinner.setSelection(i);
+        settle();
+    }
+
+    /** Answers the document dialog the screen opened last as if the file had been uploaded. */
+    protected static void uploaded(Activity screen, String path, String docName) {
+        Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("path", path).putExtra("docName", docName));
+        settle();
+    }
+
+    protected static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    protected static String toast() {
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The next screen the activity started. */
+    protected static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
