@@ -59,6 +59,35 @@ public abstract class RequestTest extends AppTest {
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
+    /** The form's shared part: uploads the mandatory document and a voluntary one, types the remark. */
+    protected static void documentsAndRemark(Activity screen, String remark) {
+        android.widget.ListView mandatory = screen.findViewById(R.id.lvMandatory);
+        waitUntil("the mandatory documents", () -> mandatory.getAdapter() != null);
+        mandatory.performItemClick(null, 0, 0);
+        uploaded(screen, "/temp/letter.zip", null);
+        screen.findViewById(R.id.ivAdd).performClick();
+        uploaded(screen, "/temp/note.pdf", "note.pdf");
+        type(screen, R.id.etRemark, remark);
+    }
+
+    /** Submits the form and returns what the server received at path. */
+    protected org.json.JSONObject submit(Activity screen, String path) throws org.json.JSONException {
+        screen.findViewById(R.id.btnSubmit).performClick();
+        waitUntil("the request", screen::isFinishing);
+        org.json.JSONObject sent = new org.json.JSONObject(server.last(path).body);
+        org.junit.Assert.assertEquals("/temp/letter.zip", sent.getJSONArray("documents").getJSONObject(0).getString("path"));
+        org.junit.Assert.assertEquals("note.pdf", sent.getJSONArray("voluntaryDocuments").getJSONObject(0).getString("name"));
+        return sent;
+    }
+
+    /** Accepts the date picker that a click on the field opens (today). */
+    protected static void pickDate(Activity screen, int fieldId) {
+        screen.findViewById(fieldId).performClick();
+        android.app.DatePickerDialog dialog = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
     /** The next screen the activity started. */
     protected static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
