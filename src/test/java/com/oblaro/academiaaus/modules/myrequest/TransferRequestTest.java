@@ -10,6 +10,8 @@ import com.oblaro.academiaaus.R;
 import com.oblaro.academiaaus.modules.myrequest.transfer.coursetransfer.AddCourseTransferActivity;
 import com.oblaro.academiaaus.modules.myrequest.transfer.programtransfer.AddProgramTransferActivity;
 import com.oblaro.academiaaus.modules.myrequest.transfer.schoolleaving.AddSchoolLeavingActivity;
+import com.oblaro.academiaaus.modules.myrequest.transfer.sectiontransfer.AddSectionTransferActivity;
+import com.oblaro.academiaaus.modules.myrequest.transfer.studenttransfer.AddStudentTransferActivity;
 import com.oblaro.academiaaus.modules.myrequest.transfer.scholarshiprequest.AddScholarshipRequestActivity;
 import com.oblaro.academiaaus.modules.myrequest.transfer.withdrawcourse.AddWithdrawCourseActivity;
 import com.oblaro.academiaaus.modules.myrequest.transfer.withdrawprogram.AddWithdrawProgramActivity;
@@ -115,5 +117,39 @@ public class TransferRequestTest extends RequestTest {
         assertEquals(81, detail.getJSONObject("reasonForLeaving").getInt("id"));
         assertEquals(51, detail.getInt("noticeTermId"));
         assertEquals(11, detail.getInt("programId"));
+    }
+
+    @Test
+    public void sectionTransferWithinTheProgramBatch() throws Exception {
+        AddSectionTransferActivity screen = start(AddSectionTransferActivity.class, "requestId", "15");
+        documentsAndRemark(screen, "Join my study group");
+        screen.findViewById(R.id.radioProgramBatch).performClick();
+        settle();
+        pick(screen, R.id.spnPBSProgram, 1);
+        pick(screen, R.id.spnPBSToSection, 1);
+        JSONObject detail = submit(screen, "/rest/sectionTransferServiceRequest").getJSONObject("detail");
+        assertEquals(true, detail.getBoolean("isTransferRelatedProgram"));
+        assertEquals(7, detail.getInt("fromSectionId"));
+        assertEquals(8, detail.getInt("toSectionId"));
+    }
+
+    @Test
+    public void studentTransferToAnotherCampus() throws Exception {
+        signIn();
+        server.answer("/rest/dropDown/findAll", 200, "{\"whatever\": [{\"id\": 81, \"value\": \"Relocation\"}]}");
+        AddStudentTransferActivity screen = launch(AddStudentTransferActivity.class, "requestId", "16");
+        documentsAndRemark(screen, "Family moves to Mumbai");
+        pick(screen, R.id.spnReasonLeaving, 1);
+        pick(screen, R.id.spnFromProgram, 1);
+        pick(screen, R.id.spnToAcademyLocation, 1);
+        pick(screen, R.id.spnToProgram, 1);
+        pick(screen, R.id.spnToBatch, 1);
+        pick(screen, R.id.spnToSeatType, 1);
+        JSONObject sent = submit(screen, "/rest/studentTransferServiceRequest");
+        JSONObject detail = sent.getJSONObject("detail");
+        assertEquals(4, detail.getInt("toALId"));
+        assertEquals(21, detail.getInt("toProgramId"));
+        assertEquals(42, detail.getInt("toSeatType"));
+        assertEquals(81, detail.getJSONObject("reasonForLeaving").getInt("id"));
     }
 }
