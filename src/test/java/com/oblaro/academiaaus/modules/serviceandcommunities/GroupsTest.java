@@ -156,5 +156,4 @@ public class GroupsTest extends SignedInTest {
         pager.setCurrentItem(index);
         return pager.getChildAt(index).findViewById(R.id.recyclerView);
     }
-
 }

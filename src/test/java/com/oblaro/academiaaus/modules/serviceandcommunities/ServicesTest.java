@@ -186,5 +186,4 @@ public class ServicesTest extends SignedInTest {
         spinner.setSelection(1);
         settle();
     }
-
 }
