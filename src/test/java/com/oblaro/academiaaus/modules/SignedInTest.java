@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.oblaro.academiaaus.AppTest;
+import com.oblaro.academiaaus.TileTest;
 import com.oblaro.academiaaus.R;
 import com.oblaro.academiaaus.helpers.AcademiaApp;
 import com.oblaro.academiaaus.modules.login.LoginActivity;
@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Screen tests that run with the sample student signed in through the login screen. */
-public abstract class SignedInTest extends AppTest {
+public abstract class SignedInTest extends TileTest {
 
     @Before
     public void signIn() {

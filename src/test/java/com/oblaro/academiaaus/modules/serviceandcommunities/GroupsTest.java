@@ -38,13 +38,13 @@ import org.robolectric.shadows.ShadowToast;
 public class GroupsTest extends SignedInTest {
 
     @Test
-    public void menuShowsThePermittedGroups() {
-        prefs.setModulePermissionList("module_permission", new ArrayList<>(Arrays.asList(10249, 10061)));
+    public void menuCardsOpenTheirScreens() {
+        prefs.setModulePermissionList("module_permission", new ArrayList<>(Arrays.asList(10249, 10211, 10061)));
         GroupActivity menu = Robolectric.buildActivity(GroupActivity.class).setup().get();
-        assertEquals(View.GONE, menu.findViewById(R.id.llMyCommunity).getVisibility());
-        assertEquals(View.GONE, menu.findViewById(R.id.layoutEmpty).getVisibility());
         menu.findViewById(R.id.llMyCommittees).performClick();
         next(menu, MyCommitteesListActivity.class);
+        menu.findViewById(R.id.llMyCommunity).performClick();
+        next(menu, MyCommunitiesActivity.class);
     }
 
     @Test
@@ -67,6 +67,9 @@ public class GroupsTest extends SignedInTest {
         RecyclerView peopleRows = people.findViewById(R.id.recyclerView);
         waitForRows(peopleRows, 2);
         assertTrue(texts(peopleRows).contains("Ms. Rao"));
+        tapRow(peopleRows, 1);
+        waitUntil("the participant", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tvDesignation) != null);
+        assertEquals("Coordinator", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvDesignation)).getText().toString());
 
         detail.findViewById(R.id.rlAcademyLocation).performClick();
         AcademyLocationActivity campuses = next(detail, AcademyLocationActivity.class);

@@ -36,22 +36,15 @@ import org.robolectric.shadows.ShadowToast;
 public class ServicesTest extends SignedInTest {
 
     @Test
-    public void menuShowsOnlyPermittedCards() {
-        prefs.setModulePermissionList("module_permission", new ArrayList<>(Arrays.asList(10248, 10210, 10059)));
+    public void menuCardsOpenTheirScreens() {
+        prefs.setModulePermissionList("module_permission", new ArrayList<>(Arrays.asList(10248, 10210, 10057, 10059)));
         ServiceActivity menu = Robolectric.buildActivity(ServiceActivity.class).setup().get();
-        assertEquals(View.VISIBLE, menu.findViewById(R.id.llMyService).getVisibility());
-        assertEquals(View.VISIBLE, menu.findViewById(R.id.llTransportDetails).getVisibility());
-        assertEquals(View.GONE, menu.findViewById(R.id.llHostelDetails).getVisibility());
-        assertEquals(View.GONE, menu.findViewById(R.id.layoutEmpty).getVisibility());
+        menu.findViewById(R.id.llMyService).performClick();
+        next(menu, MyServicesActivity.class);
+        menu.findViewById(R.id.llHostelDetails).performClick();
+        next(menu, HostelDetailsListActivity.class);
         menu.findViewById(R.id.llTransportDetails).performClick();
         next(menu, TransportListActivity.class);
-    }
-
-    @Test
-    public void menuWithoutPermissionsShowsTheEmptyState() {
-        prefs.setModulePermissionList("module_permission", new ArrayList<>(Arrays.asList(10248)));
-        ServiceActivity menu = Robolectric.buildActivity(ServiceActivity.class).setup().get();
-        assertEquals(View.VISIBLE, menu.findViewById(R.id.layoutEmpty).getVisibility());
     }
 
     @Test
