@@ -14,8 +14,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.oblaro.academiaaus.TileTest;
 import com.oblaro.academiaaus.R;
+import com.oblaro.academiaaus.TileTest;
 import com.oblaro.academiaaus.helpers.AcademiaApp;
 import com.oblaro.academiaaus.modules.login.LoginActivity;
 
@@ -53,9 +53,7 @@ public abstract class SignedInTest extends TileTest {
 
     protected static void waitForRows(RecyclerView list, int count) {
         waitUntil("the list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 4000);
+        layout(list);
     }
 
     /** Accepts the date picker that a click on the field opens (today). */
