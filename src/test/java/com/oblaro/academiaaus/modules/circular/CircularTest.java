@@ -23,7 +23,7 @@ public class CircularTest extends SignedInTest {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitForRows(rows, 2);
         assertTrue(texts(rows).contains("Library closed on Friday"));
-        assertTrue(server.last("/findAdhocNotificationByUserId").query.contains("userId=101"));
+        assertTrue(server.last("/findAdhocNotificationByUserId").query.contains("userId=" + prefs.getUserIDFromKey()));
 
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         CircularDetailActivity detail = next(list, CircularDetailActivity.class);

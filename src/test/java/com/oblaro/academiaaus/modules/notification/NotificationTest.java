@@ -3,12 +3,12 @@ package com.oblaro.academiaaus.modules.notification;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblaro.academiaaus.R;
@@ -23,15 +23,19 @@ public class NotificationTest extends SignedInTest {
     @Test
     public void bellShowsUnreadCountAndOpensTheInbox() {
         CircularActivity screen = Robolectric.buildActivity(CircularActivity.class).setup().get();
-        View bell = shadowOf(screen).getOptionsMenu().findItem(R.id.notificationRL).getActionView();
-        TextView count = bell.findViewById(R.id.tvUnreadCount);
-        waitUntil("the unread count", () -> count.getText().toString().trim().equals("2"));
+        Toolbar toolbar = screen.findViewById(R.id.includeTB);
+        waitUntil("the unread count", () -> ((TextView) bell(toolbar).findViewById(R.id.tvUnreadCount))
+                .getText().toString().trim().equals("2"));
 
-        bell.performClick();
+        bell(toolbar).performClick();
         NotificationListActivity inbox = next(screen, NotificationListActivity.class);
         RecyclerView rows = inbox.findViewById(R.id.recyclerView);
         waitForRows(rows, 2);
         assertTrue(texts(rows).contains("Timetable updated"));
+    }
+
+    private static View bell(Toolbar toolbar) {
+        return toolbar.getMenu().findItem(R.id.notificationRL).getActionView();
     }
 
     @Test
