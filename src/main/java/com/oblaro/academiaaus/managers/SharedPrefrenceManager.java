@@ -195,16 +195,15 @@ public class SharedPrefrenceManager {
 
     /** The module codes the user may open; null when none are stored. */
     public ArrayList<Integer> getModulePermissionList(String key) {
-        String json = preferences.getString(key, null);
-        if (json == null) return null;
+        // Nothing stored yet is an empty list: the screens read it as "no module granted".
+        ArrayList<Integer> list = new ArrayList<>();
         try {
-            JSONArray array = new JSONArray(json);
-            ArrayList<Integer> list = new ArrayList<>();
+            JSONArray array = new JSONArray(preferences.getString(key, "[]"));
             for (int i = 0; i < array.length(); i++) list.add(array.getInt(i));
-            return list;
         } catch (JSONException e) {
-            return null;
+            list.clear();
         }
+        return list;
     }
 
     public void setModulePermissionList(String key, ArrayList<Integer> list) {
