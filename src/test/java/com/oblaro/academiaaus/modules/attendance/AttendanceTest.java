@@ -89,7 +89,7 @@ public class AttendanceTest extends TileTest {
                 + " {\"date\": \"" + today() + "\", \"attendanceStatus\": \"Absent\"}]}");
         AttendanceMainActivity main = attendance();
         clickRow(main.findViewById(R.id.recyclerView), 0);
-        AttendanceDetailsActivity details = (AttendanceDetailsActivity) next(main);
+        AttendanceDetailsActivity details = next(main, AttendanceDetailsActivity.class);
         waitUntil("this month's records", () -> server.last(RECORDS) != null);
         settle();
         assertTrue(server.last(RECORDS).query.contains("sectionId=4"));
@@ -107,7 +107,6 @@ public class AttendanceTest extends TileTest {
     public void courseCalendarDayOpensItsSessions() throws Exception {
         server.answer(RECORDS, 200, "{\"rows\": [{\"date\": \"" + today() + "\", \"attendanceStatus\": \"Present\","
                 + " \"sessionName\": \"Algebra\", \"facultyName\": \"Anita Rao\", \"fromTime\": \"09:00\", \"toTime\": \"09:45\"}]}");
-        openTile(9020);
         // As the course menu of my courses opens it for a course-level campus.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AttendanceDetailsActivity.class)
                 .putExtra("title", "Mathematics").putExtra("details", "Anita Rao")

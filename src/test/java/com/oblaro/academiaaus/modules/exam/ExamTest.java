@@ -97,7 +97,7 @@ public class ExamTest extends TileTest {
     public void hallTicketListAndDownload() throws Exception {
         ExamDocActivity docs = examDocs();
         docs.findViewById(R.id.cardHallTicket).performClick();
-        HallTicketActivity tickets = (HallTicketActivity) next(docs);
+        HallTicketActivity tickets = next(docs, HallTicketActivity.class);
         RecyclerView rows = list(tickets.getWindow().getDecorView());
         assertTrue(server.last("/getAllPublishedHallTicketByAdmissionId").query.contains("reportEnum=HALL_TICKET"));
         clickRow(rows, 0);
@@ -110,7 +110,7 @@ public class ExamTest extends TileTest {
         server.answer("/rest/evaluationGroupHallTicket/getAllPublishedHallTicketByAdmissionId", 500, "{}");
         ExamDocActivity docs = examDocs();
         docs.findViewById(R.id.cardHallTicket).performClick();
-        HallTicketActivity tickets = (HallTicketActivity) next(docs);
+        HallTicketActivity tickets = next(docs, HallTicketActivity.class);
         list(tickets.getWindow().getDecorView());
         assertEquals(View.VISIBLE, tickets.findViewById(R.id.superStateView).getVisibility());
     }
@@ -119,7 +119,7 @@ public class ExamTest extends TileTest {
     public void marksheetsListOnlyMarksheetsAndDownload() throws Exception {
         ExamDocActivity docs = examDocs();
         docs.findViewById(R.id.cardMarksheet).performClick();
-        MarksheetActivity marksheets = (MarksheetActivity) next(docs);
+        MarksheetActivity marksheets = next(docs, MarksheetActivity.class);
         RecyclerView rows = list(marksheets.getWindow().getDecorView());
         assertEquals(1, rows.getAdapter().getItemCount());
         assertNotNull(server.last("/getStudentMyDocumentsDashlet").body);
@@ -132,7 +132,7 @@ public class ExamTest extends TileTest {
     public void gradebooksLeaveOutMarksheetsAndHallTicketsAndDownload() throws Exception {
         ExamDocActivity docs = examDocs();
         docs.findViewById(R.id.cardGradebook).performClick();
-        GradebookActivity gradebooks = (GradebookActivity) next(docs);
+        GradebookActivity gradebooks = next(docs, GradebookActivity.class);
         RecyclerView rows = list(gradebooks.getWindow().getDecorView());
         assertEquals(1, rows.getAdapter().getItemCount());
         clickRow(rows, 0);

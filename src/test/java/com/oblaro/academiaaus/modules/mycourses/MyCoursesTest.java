@@ -74,7 +74,7 @@ public class MyCoursesTest extends TileTest {
         assertEquals(View.GONE, menu.findViewById(R.id.llTimeTable).getVisibility());
         assertEquals(View.VISIBLE, menu.findViewById(R.id.llAttendance).getVisibility());
         menu.findViewById(R.id.llAttendance).performClick();
-        assertTrue(next(courses) instanceof AttendanceMainActivity);
+        next(courses, AttendanceMainActivity.class);
     }
 
     @Test

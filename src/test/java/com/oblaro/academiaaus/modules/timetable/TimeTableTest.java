@@ -45,20 +45,20 @@ public class TimeTableTest extends TileTest {
     public void viewTypeOffersCourseWiseAndDayWise() throws Exception {
         TimeTableViewTypeActivity type = viewType();
         type.findViewById(R.id.llDayWise).performClick();
-        assertTrue(next(type) instanceof TimeTableDayWiseListActivity);
+        next(type, TimeTableDayWiseListActivity.class);
         type.findViewById(R.id.llCourseWise).performClick();
-        assertTrue(next(type) instanceof TimeTableCourseWiseListActivity);
+        next(type, TimeTableCourseWiseListActivity.class);
     }
 
     @Test
     public void courseWiseListOpensTheSessionsOfOneCourse() throws Exception {
         TimeTableViewTypeActivity type = viewType();
         type.findViewById(R.id.llCourseWise).performClick();
-        TimeTableCourseWiseListActivity courses = (TimeTableCourseWiseListActivity) next(type);
+        TimeTableCourseWiseListActivity courses = next(type, TimeTableCourseWiseListActivity.class);
         RecyclerView list = loaded(courses.getWindow().getDecorView());
         assertEquals(2, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        TimeTableCourseWiseDetailListActivity sessions = (TimeTableCourseWiseDetailListActivity) next(courses);
+        TimeTableCourseWiseDetailListActivity sessions = next(courses, TimeTableCourseWiseDetailListActivity.class);
         RecyclerView rows = loaded(sessions.getWindow().getDecorView());
         assertTrue(server.last("/getStudentCalendar").query.contains("courseId=41"));
         View first = rows.findViewHolderForAdapterPosition(0).itemView;
@@ -71,7 +71,7 @@ public class TimeTableTest extends TileTest {
         server.answer("/rest/studentCourseEnrollment/findStudentOptedCourses", 500, "{}");
         TimeTableViewTypeActivity type = viewType();
         type.findViewById(R.id.llCourseWise).performClick();
-        TimeTableCourseWiseListActivity courses = (TimeTableCourseWiseListActivity) next(type);
+        TimeTableCourseWiseListActivity courses = next(type, TimeTableCourseWiseListActivity.class);
         loaded(courses.getWindow().getDecorView());
         assertEquals(View.VISIBLE, courses.findViewById(R.id.superStateView).getVisibility());
     }
@@ -84,7 +84,7 @@ public class TimeTableTest extends TileTest {
                 + ", \"endTime_long\": " + (today + 2_700_000) + ", \"orgDate_long\": " + today + "}]}");
         TimeTableViewTypeActivity type = viewType();
         type.findViewById(R.id.llDayWise).performClick();
-        TimeTableDayWiseListActivity calendar = (TimeTableDayWiseListActivity) next(type);
+        TimeTableDayWiseListActivity calendar = next(type, TimeTableDayWiseListActivity.class);
         waitUntil("the month's sessions", () -> calendar.getClassDays().size() == 1);
         settle();
         RecyclerView days = calendar.findViewById(R.id.exFiveRv);
@@ -96,7 +96,7 @@ public class TimeTableTest extends TileTest {
         View day = days.findViewHolderForAdapterPosition(cell).itemView;
         assertEquals(View.VISIBLE, day.findViewById(R.id.viewForClassDot).getVisibility());
         day.performClick();
-        TimeTableDayWiseDetailsActivity timeline = (TimeTableDayWiseDetailsActivity) next(calendar);
+        TimeTableDayWiseDetailsActivity timeline = next(calendar, TimeTableDayWiseDetailsActivity.class);
         assertEquals(new SimpleDateFormat("yyyy-M-d", Locale.US).format(new Date(today)), timeline.getIntent().getStringExtra("startDate"));
         RecyclerView sessions = loaded(timeline.getWindow().getDecorView());
         assertEquals(1, sessions.getAdapter().getItemCount());
