@@ -196,7 +196,7 @@ public class SharedPrefrenceManager {
     /** The module codes the user may open; null when none are stored. */
     public ArrayList<Integer> getModulePermissionList(String key) {
         String json = preferences.getString(key, null);
-        if (json == null) return null;
+        if (json == null) return new ArrayList<>();
         try {
             JSONArray array = new JSONArray(json);
             ArrayList<Integer> list = new ArrayList<>();
