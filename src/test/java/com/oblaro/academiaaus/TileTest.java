@@ -27,6 +27,7 @@ public abstract class TileTest extends SignedInTest {
         server.answer("/rest/authentication/featurePrivilegesForMobileApp", 200,
                 "{\"academyLocationPrivileges\":[{\"accessibleAcademyLocation\":{\"academyLocationId\":3},"
                         + "\"featurePrivileges\":[" + granted + "]}]}");
+        prefs.setModulePermissionList("module_permission", new java.util.ArrayList<>()); // TEMPWORKAROUND
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         RecyclerView tiles = dashboard.findViewById(R.id.rvModules);
         waitUntil("the tiles", () -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > 0);
@@ -37,9 +38,10 @@ public abstract class TileTest extends SignedInTest {
         return next(dashboard);
     }
 
-    /** Starts the activity that this one started last. */
+    /** Starts the next screen this one started (passing over the system's permission requests). */
     protected static Activity next(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent.getComponent() == null) intent = shadowOf(from).getNextStartedActivity();
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
                 intent).setup().get();
     }

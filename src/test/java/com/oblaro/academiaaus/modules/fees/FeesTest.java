@@ -3,7 +3,6 @@ package com.oblaro.academiaaus.modules.fees;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import androidx.appcompat.app.AlertDialog;
@@ -96,7 +95,8 @@ public class FeesTest extends TileTest {
         waitUntil("the gateway settings", () -> server.last("/findByEnvironmentAndAcedemyLocationId") != null);
         settle();
         fees.findViewById(R.id.tvPaynow).performClick();
-        waitUntil("the payment screen", () -> shadowOf(fees).peekNextStartedActivity() != null);
+        waitUntil("the dues", () -> server.last("/gridDataBillAdjustmentForOnlinePayment") != null);
+        settle();
         return next(fees);
     }
 
