@@ -27,7 +27,6 @@ public abstract class TileTest extends SignedInTest {
         server.answer("/rest/authentication/featurePrivilegesForMobileApp", 200,
                 "{\"academyLocationPrivileges\":[{\"accessibleAcademyLocation\":{\"academyLocationId\":3},"
                         + "\"featurePrivileges\":[" + granted + "]}]}");
-        prefs.setModulePermissionList("module_permission", new java.util.ArrayList<>()); // TEMPWORKAROUND
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         RecyclerView tiles = dashboard.findViewById(R.id.rvModules);
         waitUntil("the tiles", () -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > 0);

@@ -149,6 +149,24 @@ public class FeesTest extends TileTest {
     }
 
     @Test
+    public void aPartAmountAboveTheBalanceIsRefused() throws Exception {
+        Activity tabs = payNow(openFees(PAY_NOW, PAY_TABS, UNTICK));
+        View bills = page(tabs, BillsFragment.class);
+        RecyclerView list = bills.findViewById(R.id.recyclerView);
+        waitUntil("the bills", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        layout(list);
+        View transport = list.findViewHolderForAdapterPosition(1).itemView;
+        transport.findViewById(R.id.rlParent).performClick();
+        transport.findViewById(R.id.rlParent).performClick();
+        transport.findViewById(R.id.ivEdit).performClick();
+        Dialog partAmount = ShadowDialog.getLatestDialog();
+        ((EditText) partAmount.findViewById(R.id.etAmount)).setText("900");
+        partAmount.findViewById(R.id.btnDone).performClick();
+        assertTrue(partAmount.isShowing());
+        assertEquals("2,200.00", text(bills, R.id.tvForPayableAmount));
+    }
+
+    @Test
     public void payByFeeHeadEndsUnpaidAtTheGateway() throws Exception {
         server.answer("/rest/billFeePlanRuleStage/findPendindBillDetailsForOnlinePayment", 200, "{\"rows\":[]}");
         Activity tabs = payNow(openFees(PAY_NOW, PAY_TABS));
