@@ -48,8 +48,8 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws IOException {
-        // On a device the FirebaseInitProvider of the manifest starts Firebase; Robolectric runs no providers.
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        // What the Firebase libraries' init provider does on a device (Robolectric starts no providers).
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         server = new SchoolServer(new File(DATA));
         String address = server.start();
         prefs = new SharedPrefrenceManager(RuntimeEnvironment.getApplication());

@@ -37,9 +37,10 @@ public abstract class TileTest extends SignedInTest {
         return next(dashboard);
     }
 
-    /** Starts the activity that this one started last. */
+    /** Starts the next screen this one started (passing over the system's permission requests). */
     protected static Activity next(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent.getComponent() == null) intent = shadowOf(from).getNextStartedActivity();
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
                 intent).setup().get();
     }

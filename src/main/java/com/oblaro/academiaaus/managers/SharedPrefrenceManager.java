@@ -195,15 +195,16 @@ public class SharedPrefrenceManager {
 
     /** The module codes the user may open; null when none are stored. */
     public ArrayList<Integer> getModulePermissionList(String key) {
-        // Nothing stored yet is an empty list: the screens read it as "no module granted".
-        ArrayList<Integer> list = new ArrayList<>();
+        String json = preferences.getString(key, null);
+        if (json == null) return new ArrayList<>();
         try {
-            JSONArray array = new JSONArray(preferences.getString(key, "[]"));
+            JSONArray array = new JSONArray(json);
+            ArrayList<Integer> list = new ArrayList<>();
             for (int i = 0; i < array.length(); i++) list.add(array.getInt(i));
+            return list;
         } catch (JSONException e) {
-            list.clear();
+            return null;
         }
-        return list;
     }
 
     public void setModulePermissionList(String key, ArrayList<Integer> list) {

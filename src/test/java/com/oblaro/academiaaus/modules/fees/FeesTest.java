@@ -3,7 +3,6 @@ package com.oblaro.academiaaus.modules.fees;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import androidx.appcompat.app.AlertDialog;
@@ -96,7 +95,8 @@ public class FeesTest extends TileTest {
         waitUntil("the gateway settings", () -> server.last("/findByEnvironmentAndAcedemyLocationId") != null);
         settle();
         fees.findViewById(R.id.tvPaynow).performClick();
-        waitUntil("the payment screen", () -> shadowOf(fees).peekNextStartedActivity() != null);
+        waitUntil("the dues", () -> server.last("/gridDataBillAdjustmentForOnlinePayment") != null);
+        settle();
         return next(fees);
     }
 
@@ -146,6 +146,24 @@ public class FeesTest extends TileTest {
         assertEquals(13, payments.getJSONObject(1).getInt("billId"));
         assertEquals(300.0, payments.getJSONObject(1).getDouble("adjustedAmount"), 0.001);
         assertEquals(400.0, payments.getJSONObject(1).getDouble("balanceAmount"), 0.001);
+    }
+
+    @Test
+    public void aPartAmountAboveTheBalanceIsRefused() throws Exception {
+        Activity tabs = payNow(openFees(PAY_NOW, PAY_TABS, UNTICK));
+        View bills = page(tabs, BillsFragment.class);
+        RecyclerView list = bills.findViewById(R.id.recyclerView);
+        waitUntil("the bills", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        layout(list);
+        View transport = list.findViewHolderForAdapterPosition(1).itemView;
+        transport.findViewById(R.id.rlParent).performClick();
+        transport.findViewById(R.id.rlParent).performClick();
+        transport.findViewById(R.id.ivEdit).performClick();
+        Dialog partAmount = ShadowDialog.getLatestDialog();
+        ((EditText) partAmount.findViewById(R.id.etAmount)).setText("900");
+        partAmount.findViewById(R.id.btnDone).performClick();
+        assertTrue(partAmount.isShowing());
+        assertEquals("2,200.00", text(bills, R.id.tvForPayableAmount));
     }
 
     @Test
