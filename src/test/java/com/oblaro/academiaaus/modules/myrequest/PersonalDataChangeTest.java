@@ -55,7 +55,7 @@ public class PersonalDataChangeTest extends RequestTest {
         type(screen, R.id.etAddress, "22 Hill Road");
         type(screen, R.id.etMobile, "98200123");
         screen.findViewById(R.id.btnSubmit).performClick();
-        assertEquals("Please enter " + screen.getTranslationManager().getMobileNumberKey() + " between 10 to 10", toast());
+        assertEquals("Please enter " + screen.translationManager.mobileNumberKey + " between 10 to 10", toast());
         type(screen, R.id.etMobile, "9820012345");
         screen.findViewById(R.id.btnSubmit).performClick();
         assertEquals(true, screen.isFinishing());

@@ -40,7 +40,7 @@ public class TransferRequestTest extends RequestTest {
         pick(screen, R.id.spnScholarshipName, 1);
         screen.findViewById(R.id.btnSubmit).performClick();
         settle();
-        assertEquals("Please enter " + screen.getTranslationManager().getRequestReasonRemarkKey(), toast());
+        assertEquals("Please enter " + screen.getTranslationManager().requestReasonRemarkKey, toast());
         assertNull(server.last("/rest/scholarshipServiceRequest"));
     }
 
