@@ -23,7 +23,7 @@ public class CircularTest extends SignedInTest {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitForRows(rows, 2);
         assertTrue(texts(rows).contains("Library closed on Friday"));
-        assertTrue(server.last("/findAdhocNotificationByUserId").query.contains("userId=101"));
+        assertTrue(server.last("/findAdhocNotificationByUserId").query.contains("userId=" + prefs.getUserIDFromKey()));
 
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         CircularDetailActivity detail = next(list, CircularDetailActivity.class);
@@ -33,7 +33,7 @@ public class CircularTest extends SignedInTest {
 
         documents.performItemClick(null, 0, 0);
         waitUntil("the download", () -> toastTexts().contains(string(R.string.text_success)));
-        assertTrue(server.last("/downloadAttachment/7").headers.getFirst("Authorization").startsWith("bearer "));
+        assertTrue(server.last("/downloadAttachment/7").headers.get("Authorization").get(0).startsWith("bearer "));
     }
 
     @Test
