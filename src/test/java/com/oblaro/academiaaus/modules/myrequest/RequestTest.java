@@ -16,12 +16,18 @@ import org.robolectric.Robolectric;
 public abstract class RequestTest extends AppTest {
 
     protected void signIn() {
+        if (com.google.firebase.FirebaseApp.getApps(org.robolectric.RuntimeEnvironment.getApplication()).isEmpty()) {
+            com.google.firebase.FirebaseApp.initializeApp(org.robolectric.RuntimeEnvironment.getApplication());
+        }
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         waitUntil("the login screen's calls", () -> server.last("/getSocialClientInfo") != null);
         ((EditText) login.findViewById(R.id.etUsername)).setText("maya.fernandes");
         ((EditText) login.findViewById(R.id.etPassword)).setText("Sample@123");
         login.findViewById(R.id.btnLogin).performClick();
         waitUntil("sign-in", login::isFinishing);
+        while (shadowOf(login).getNextStartedActivity() != null) {
+            // the dashboard the sign-in opened; the tests start their screens themselves
+        }
     }
 
     /** Signs in and starts the screen as its caller does, with these extras (name, value pairs). */
