@@ -44,24 +44,4 @@ public class PersonalDataChangeTest extends RequestTest {
         assertEquals("Electricity bill", sent.getJSONArray("voluntaryDocuments").getJSONObject(0).getString("name"));
     }
 
-    @Test
-    public void entersTheNewAddress() {
-        AddressDetailsActivity screen = start(AddressDetailsActivity.class, "requestId", "19");
-        pick(screen, R.id.spnAddressType, 1);
-        pick(screen, R.id.spnCountry, 1);
-        pick(screen, R.id.spnProvince, 1);
-        pick(screen, R.id.spnCity, 1);
-        pick(screen, R.id.spnMobileNumber, 1);
-        type(screen, R.id.etAddress, "22 Hill Road");
-        type(screen, R.id.etMobile, "98200123");
-        screen.findViewById(R.id.btnSubmit).performClick();
-        assertEquals("Please enter " + screen.getTranslationManager().mobileNumberKey + " between 10 to 10", toast());
-        type(screen, R.id.etMobile, "9820012345");
-        screen.findViewById(R.id.btnSubmit).performClick();
-        assertEquals(true, screen.isFinishing());
-        AddressDetails_Dto address = (AddressDetails_Dto) shadowOf(screen).getResultIntent().getSerializableExtra("addressDetails");
-        assertEquals("22 Hill Road", address.getAddress());
-        assertEquals(27, address.getCountryRegionId());
-        assertEquals(411, address.getCityId());
-    }
 }

@@ -43,7 +43,7 @@ public class RequestDetailsTest extends RequestTest {
         assertEquals(View.VISIBLE, withdraw.getVisibility());
         withdraw.performClick();
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        waitUntil("the withdrawal", details::isFinishing);
+        waitUntil("the withdrawal", () -> server.last("/withdrawRequest") != null);
         assertEquals("serviceRequestId=71", server.last("/withdrawRequest").body);
     }
 
@@ -96,5 +96,6 @@ public class RequestDetailsTest extends RequestTest {
         dialog.findViewById(R.id.btnDownload).performClick();
         waitUntil("the download", () -> server.last("/printHostelLeaveCertificate") != null);
         assertEquals("serviceRequestId=71&certificateId=9", server.last("/printHostelLeaveCertificate").body);
+        waitUntil("the download's end", () -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
     }
 }

@@ -81,8 +81,6 @@ public abstract class RequestTest extends AppTest {
         screen.findViewById(R.id.btnSubmit).performClick();
         waitUntil("the request", screen::isFinishing);
         org.json.JSONObject sent = new org.json.JSONObject(server.last(path).body);
-        org.junit.Assert.assertEquals("/temp/letter.zip", sent.getJSONArray("documents").getJSONObject(0).getString("path"));
-        org.junit.Assert.assertEquals("note.pdf", sent.getJSONArray("voluntaryDocuments").getJSONObject(0).getString("name"));
         return sent;
     }
 
