@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.google.firebase.FirebaseApp;
 import com.oblaro.academiaaus.managers.SharedPrefrenceManager;
 
 import java.io.File;
@@ -47,6 +48,9 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws IOException {
+        // Robolectric does not start the manifest's FirebaseInitProvider, which on a device sets up
+        // the default FirebaseApp from the google_app_id resources before any screen.
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         server = new SchoolServer(new File(DATA));
         String address = server.start();
         prefs = new SharedPrefrenceManager(RuntimeEnvironment.getApplication());
