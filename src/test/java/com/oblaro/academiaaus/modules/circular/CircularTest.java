@@ -33,7 +33,7 @@ public class CircularTest extends SignedInTest {
 
         documents.performItemClick(null, 0, 0);
         waitUntil("the download", () -> toastTexts().contains(string(R.string.text_success)));
-        assertTrue(server.last("/downloadAttachment/7").headers.get("Authorization").get(0).startsWith("bearer "));
+        assertTrue(server.last("/downloadAttachment/7").headers.get("Authorization").get(0).toLowerCase().startsWith("bearer "));
     }
 
     @Test

@@ -95,7 +95,7 @@ class AddCommunityActivity : BaseActivity() {
                     binding!!.spnCommunityName.setOnItemSelectedListener(object: AdapterView.OnItemSelectedListener{
                         override fun onItemSelected(
                             parent: AdapterView<*>?,
-                            view: View,
+                            view: View?,
                             position: Int,
                             id: Long
                         ) {
