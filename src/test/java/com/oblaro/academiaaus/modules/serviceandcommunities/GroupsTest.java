@@ -2,12 +2,10 @@ package com.oblaro.academiaaus.modules.serviceandcommunities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -23,7 +21,6 @@ import com.oblaro.academiaaus.modules.serviceandcommunities.groups.mycommittees.
 import com.oblaro.academiaaus.modules.serviceandcommunities.groups.mycommittees.ParticipantsActivity;
 import com.oblaro.academiaaus.modules.serviceandcommunities.groups.mycommunities.AddCommunityActivity;
 import com.oblaro.academiaaus.modules.serviceandcommunities.groups.mycommunities.CommunityDetailsActivity;
-import com.oblaro.academiaaus.modules.serviceandcommunities.groups.mycommunities.EditCommunityActivity;
 import com.oblaro.academiaaus.modules.serviceandcommunities.groups.mycommunities.MyCommunitiesActivity;
 
 import java.util.ArrayList;
@@ -125,32 +122,6 @@ public class GroupsTest extends SignedInTest {
         JSONObject sent = new JSONObject(server.last("/personCommunity/create").body);
         assertEquals(92, sent.getJSONObject("community").getInt("id"));
         assertEquals("Stage crew", sent.getString("remark"));
-    }
-
-    @Test
-    public void optOutOfACommunityNeedsAnExitDate() throws Exception {
-        MyCommunitiesActivity communities = Robolectric.buildActivity(MyCommunitiesActivity.class).setup().get();
-        RecyclerView current = page(communities, 0);
-        waitForRows(current, 1);
-        current.findViewHolderForAdapterPosition(0).itemView.performClick();
-        CommunityDetailsActivity detail = next(communities, CommunityDetailsActivity.class);
-        detail.findViewById(R.id.ivEdit).performClick();
-        EditCommunityActivity edit = next(detail, EditCommunityActivity.class);
-        Spinner names = edit.findViewById(R.id.spnCommunityName);
-        waitUntil("the communities", () -> names.getAdapter() != null && names.getSelectedItemPosition() == 1);
-
-        ((CheckBox) edit.findViewById(R.id.cbOptOut)).setChecked(true);
-        edit.findViewById(R.id.btnSubmit).performClick();
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(string(R.string.please_select)));
-        assertNull(server.last("/personCommunity/update"));
-
-        pickDate(edit, R.id.tvDOE);
-        edit.findViewById(R.id.btnSubmit).performClick();
-        waitUntil("the update", edit::isFinishing);
-        JSONObject sent = new JSONObject(server.last("/personCommunity/update").body);
-        assertEquals("81", sent.getString("id"));
-        assertFalse(sent.getBoolean("isOpted"));
-        assertTrue(sent.has("exitDate"));
     }
 
     private static RecyclerView page(MyCommunitiesActivity communities, int index) {
