@@ -48,8 +48,7 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws IOException {
-        // Robolectric does not start the manifest's FirebaseInitProvider, which on a device sets up
-        // the default FirebaseApp from the google_app_id resources before any screen.
+        // On a device the FirebaseInitProvider of the manifest starts Firebase; Robolectric runs no providers.
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         server = new SchoolServer(new File(DATA));
         String address = server.start();
