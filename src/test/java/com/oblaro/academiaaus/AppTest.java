@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.google.firebase.FirebaseApp;
 import com.oblaro.academiaaus.managers.SharedPrefrenceManager;
 
 import java.io.File;
@@ -47,6 +48,10 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws IOException {
+        // On a device the manifest's FirebaseInitProvider does this; Robolectric starts no providers.
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        }
         server = new SchoolServer(new File(DATA));
         String address = server.start();
         prefs = new SharedPrefrenceManager(RuntimeEnvironment.getApplication());
