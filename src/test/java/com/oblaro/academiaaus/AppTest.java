@@ -48,8 +48,10 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws IOException {
-        // What the Firebase libraries' init provider does on a device (Robolectric starts no providers).
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        // On a device the manifest's FirebaseInitProvider does this; Robolectric starts no providers.
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        }
         server = new SchoolServer(new File(DATA));
         String address = server.start();
         prefs = new SharedPrefrenceManager(RuntimeEnvironment.getApplication());
