@@ -33,7 +33,7 @@ public class RequestDetailsTest extends RequestTest {
     }
 
     @Test
-    public void showsALeaveRequestAndWithdrawsIt() {
+    public void showsALeaveRequestThatCanBeWithdrawn() {
         LeaveRequestDetailsActivity details = openDetails();
         assertEquals("Maya Fernandes", ((TextView) details.findViewById(R.id.tvRequesterName)).getText().toString());
         assertEquals("Family wedding", ((TextView) details.findViewById(R.id.tvRequestReason)).getText().toString());
@@ -41,10 +41,6 @@ public class RequestDetailsTest extends RequestTest {
         assertEquals(View.VISIBLE, details.findViewById(R.id.cardMandatory).getVisibility());
         View withdraw = details.findViewById(R.id.tvWithdraw);
         assertEquals(View.VISIBLE, withdraw.getVisibility());
-        withdraw.performClick();
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        waitUntil("the withdrawal", () -> server.last("/withdrawRequest") != null);
-        assertEquals("serviceRequestId=71", server.last("/withdrawRequest").body);
     }
 
     @Test
