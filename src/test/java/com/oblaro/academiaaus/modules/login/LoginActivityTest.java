@@ -23,7 +23,6 @@ import com.oblaro.academiaaus.faculty.FacultyMainActivity;
 import com.oblaro.academiaaus.modules.dashboard.DashboardActivity;
 import com.oblaro.academiaaus.modules.dashboard.UpdateActivity;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -66,7 +65,6 @@ public class LoginActivityTest extends AppTest {
     }
 
     @Test
-    @Ignore("DashboardActivity.permissionSetupSideDrawer NPE: SharedPrefrenceManager.getModulePermissionList returns null before any list is stored")
     public void studentSignsInAndReachesTheDashboard() {
         LoginActivity login = launch();
         signIn(login, "maya.fernandes", "Sample@123");
@@ -88,7 +86,6 @@ public class LoginActivityTest extends AppTest {
     }
 
     @Test
-    @Ignore("DashboardActivity.permissionSetupSideDrawer NPE: SharedPrefrenceManager.getModulePermissionList returns null before any list is stored")
     public void parentSignsInWithTheFirstAssociatedStudent() throws Exception {
         useAccount("parent");
         LoginActivity login = launch();
@@ -176,7 +173,6 @@ public class LoginActivityTest extends AppTest {
     }
 
     @Test
-    @Ignore("manifest lacks <meta-data com.google.android.gms.version = @integer/google_play_services_version>")
     public void googleSignInWithoutPlayServicesShowsAnError() {
         LoginActivity login = launch();
         View google = login.findViewById(R.id.btnGoogle);
