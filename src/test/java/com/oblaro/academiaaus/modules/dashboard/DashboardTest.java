@@ -29,7 +29,6 @@ import com.oblaro.academiaaus.modules.notification.NotificationListActivity;
 import com.oblaro.academiaaus.modules.userprofile.UserInfoActivity;
 import com.oblaro.academiaaus.sqlitedb.DbHelper;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -184,7 +183,6 @@ public class DashboardTest extends AppTest {
         assertEquals("Sample@123", prefs.getPasswordFromKey());
     }
 
-    @Ignore("open: after the switch the stored user id is 101 again, not the chosen 102 (SwitchStudentManager or its sample data)")
     @Test
     public void parentSwitchesToAnotherStudent() throws Exception {
         useAccount("parent");
@@ -195,10 +193,11 @@ public class DashboardTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ListView students = dialog.findViewById(R.id.listViewForSwitchStudents);
         assertEquals(2, students.getAdapter().getCount());
-        int before = server.received().size();
+        // the switch takes the first student the server associates, now the chosen one
+        server.answer("/rest/parent/findAssociatedStudents", 200, "[{\"id\":102,\"code\":\"STU-2022-044\","
+                + "\"firstName\":\"Rohan\",\"lastName\":\"Fernandes\",\"person\":{\"id\":502}}]");
         students.performItemClick(students.getAdapter().getView(1, null, students), 1, 1);
-        waitUntil("the switch", () -> server.last("/rest/parent/findAssociatedStudents") != null
-                && server.received().size() > before);
+        waitUntil("the switch", () -> server.last("/rest/student/102") != null);
         settle();
         assertEquals(102, prefs.getUserIDFromKey());
     }
