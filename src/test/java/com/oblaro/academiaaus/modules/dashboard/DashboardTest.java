@@ -188,11 +188,15 @@ public class DashboardTest extends AppTest {
         useAccount("parent");
         DashboardActivity dashboard = signIn();
         drawerItem(dashboard, R.id.switch_student);
-        waitUntil("the students", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil("the students", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.listViewForSwitchStudents) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ListView students = dialog.findViewById(R.id.listViewForSwitchStudents);
         assertEquals(2, students.getAdapter().getCount());
-        students.performItemClick(null, 1, 1);
+        // the switch takes the first student the server associates, now the chosen one
+        server.answer("/rest/parent/findAssociatedStudents", 200, "[{\"id\":102,\"code\":\"STU-2022-044\","
+                + "\"firstName\":\"Rohan\",\"lastName\":\"Fernandes\",\"person\":{\"id\":502}}]");
+        students.performItemClick(students.getAdapter().getView(1, null, students), 1, 1);
         waitUntil("the switch", () -> server.last("/rest/student/102") != null);
         settle();
         assertEquals(102, prefs.getUserIDFromKey());
@@ -205,10 +209,11 @@ public class DashboardTest extends AppTest {
         server.answer("/rest/programBatchStudent/findAcadmyLocationByAdmissionId", 200, campuses);
         DashboardActivity dashboard = signIn();
         drawerItem(dashboard, R.id.switch_brand);
-        waitUntil("the campuses", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil("the campuses", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.listViewForSwitchCampus) != null);
         ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listViewForSwitchCampus);
         assertEquals(2, list.getAdapter().getCount());
-        list.performItemClick(null, 1, 1);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
         waitUntil("the programs", () -> prefs.getProgramIDFromKey() == 31);
         assertEquals(4, prefs.getAcademyLocationIDFromKey());
         assertEquals("Riverside Campus", prefs.getAcademyLocationNameInSP());
