@@ -2,10 +2,12 @@ package com.oblaro.academiaaus.modules.serviceandcommunities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -21,12 +23,14 @@ import com.oblaro.academiaaus.modules.serviceandcommunities.groups.mycommittees.
 import com.oblaro.academiaaus.modules.serviceandcommunities.groups.mycommittees.ParticipantsActivity;
 import com.oblaro.academiaaus.modules.serviceandcommunities.groups.mycommunities.AddCommunityActivity;
 import com.oblaro.academiaaus.modules.serviceandcommunities.groups.mycommunities.CommunityDetailsActivity;
+import com.oblaro.academiaaus.modules.serviceandcommunities.groups.mycommunities.EditCommunityActivity;
 import com.oblaro.academiaaus.modules.serviceandcommunities.groups.mycommunities.MyCommunitiesActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -122,6 +126,60 @@ public class GroupsTest extends SignedInTest {
         JSONObject sent = new JSONObject(server.last("/personCommunity/create").body);
         assertEquals(92, sent.getJSONObject("community").getInt("id"));
         assertEquals("Stage crew", sent.getString("remark"));
+    }
+
+    @Test
+    public void editOptsOutOfTheCommunity() throws Exception {
+        EditCommunityActivity edit = openEdit();
+        assertEquals("Weekend sessions", ((TextView) edit.findViewById(R.id.etRemark)).getText().toString());
+        ((CheckBox) edit.findViewById(R.id.cbOptOut)).setChecked(true);
+        edit.findViewById(R.id.btnSubmit).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(string(R.string.please_select)));
+        assertNull(server.last("/personCommunity/update"));
+
+        pickDate(edit, R.id.tvDOE);
+        edit.findViewById(R.id.btnSubmit).performClick();
+        waitUntil("the update", edit::isFinishing);
+        JSONObject sent = new JSONObject(server.last("/personCommunity/update").body);
+        assertEquals("81", sent.getString("id"));
+        assertEquals(91, sent.getJSONObject("community").getInt("id"));
+        assertFalse(sent.getBoolean("isOpted"));
+        assertTrue(sent.has("exitDate"));
+    }
+
+    @Test
+    public void communityUpdateServerErrorKeepsTheScreen() throws Exception {
+        server.answer("/rest/personCommunity/update", 500, "{}");
+        EditCommunityActivity edit = openEdit();
+        edit.findViewById(R.id.btnSubmit).performClick();
+        waitUntil("the error", () -> toastTexts().contains(string(R.string.text_error)));
+        assertFalse(edit.isFinishing());
+    }
+
+    /**
+     * Opens the edit screen from the current community's detail. Robolectric's spinner calls
+     * onItemSelected on every setSelection, also of the row already selected, which a device's
+     * spinner does not; the edit screen's listener reselects its own row, so it runs here with
+     * the framework's own selection.
+     */
+    private EditCommunityActivity openEdit() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        MyCommunitiesActivity communities = Robolectric.buildActivity(MyCommunitiesActivity.class).setup().get();
+        RecyclerView current = page(communities, 0);
+        waitForRows(current, 1);
+        current.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CommunityDetailsActivity detail = next(communities, CommunityDetailsActivity.class);
+        detail.findViewById(R.id.ivEdit).performClick();
+        EditCommunityActivity edit = next(detail, EditCommunityActivity.class);
+        Spinner names = edit.findViewById(R.id.spnCommunityName);
+        waitUntil("the community chosen", () -> names.getAdapter() != null && names.getSelectedItemPosition() == 1);
+        settle();
+        return edit;
+    }
+
+    @After
+    public void spinnerSelectionAsBefore() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     private static RecyclerView page(MyCommunitiesActivity communities, int index) {
