@@ -1,6 +1,7 @@
 package com.oblaro.academiaaus.modules.serviceandcommunities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -117,6 +118,21 @@ public class ServicesTest extends SignedInTest {
         add.findViewById(R.id.btnSubmit).performClick();
         waitUntil("the warning", () -> toastTexts().contains(string(R.string.duplicate_record)));
         assertNull(server.last("/personServiceOpted/create"));
+    }
+
+    @Test
+    public void serviceRefusedByTheServerKeepsTheScreen() {
+        server.answer("/rest/personServiceOpted/create", 200, "{\"response\": 0}");
+        AddServiceActivity add = Robolectric.buildActivity(AddServiceActivity.class).setup().get();
+        choose(add, R.id.spnServiceName);
+        choose(add, R.id.spnFeePlan);
+        choose(add, R.id.spnFeePlanRule);
+        choose(add, R.id.spnFeePlanStage);
+        pickDate(add, R.id.tvStartDate);
+        pickDate(add, R.id.tvEndDate);
+        add.findViewById(R.id.btnSubmit).performClick();
+        waitUntil("the error", () -> toastTexts().contains(string(R.string.something_went_wrong)));
+        assertFalse(add.isFinishing());
     }
 
     @Test
