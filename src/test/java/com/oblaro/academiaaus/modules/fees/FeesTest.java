@@ -185,6 +185,24 @@ public class FeesTest extends TileTest {
     }
 
     @Test
+    public void payOnTheSingleScreenEndsUnpaidAtTheGateway() throws Exception {
+        Activity fees = openFees(PAY_NOW);
+        waitUntil("the gateway settings", () -> server.last("/findByEnvironmentAndAcedemyLocationId") != null);
+        settle();
+        fees.findViewById(R.id.tvPaynow).performClick();
+        Activity pay = next(fees);
+        assertEquals(MakePaymentActivity2.class, pay.getClass());
+        waitUntil("the dues", () -> pay.findViewById(R.id.rlBottom).getVisibility() == View.VISIBLE);
+        settle();
+        View screen = pay.findViewById(android.R.id.content);
+        assertEquals("2200.0", text(screen, R.id.tvForPayableAmount));
+
+        agreeAndPay(screen);
+        assertEquals(2200.0, new JSONObject(server.last("/createAtBillLevel").body).getDouble("receiptAmount"), 0.001);
+        assertTrue(server.last("/generateChecksum.php").query.contains("ORDER_ID=AcmeOrder501"));
+    }
+
+    @Test
     public void payIsRefusedWhileTheGatewayIsNotActive() throws Exception {
         server.answer("/rest/paymentGatewayMobileApplication/findByEnvironmentAndAcedemyLocationId", 200,
                 "{\"environment\":\"STAGING\",\"isActive\":false}");
