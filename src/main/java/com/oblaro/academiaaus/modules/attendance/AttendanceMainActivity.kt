@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import android.view.View
+import com.oblaro.academiaaus.QRScanner.ScannerActivity
 import com.oblaro.academiaaus.R
 import com.oblaro.academiaaus.databinding.AttendanceMainListBinding
 import com.oblaro.academiaaus.modules.attendance.dialogs.AttendanceCourseFilterDialog
@@ -49,8 +49,7 @@ class AttendanceMainActivity : BaseActivity() {
             binding!!.llConsolidated, binding!!.tvConsolidated
         )
 
-        // The QR scanner screen is not part of the app, so only the filter is offered.
-        binding!!.fabQRScan.visibility = View.GONE
+        binding!!.fabQRScan.setOnClickListener { openScanner() }
         binding!!.fabFilterBy.labelText = translationManager.filterByKey
         binding!!.fabFilterBy.setOnClickListener { openFilter() }
         binding!!.ivFilter.setOnClickListener { openFilter() }
@@ -62,6 +61,14 @@ class AttendanceMainActivity : BaseActivity() {
         val intent = Intent(this, AttendanceCourseFilterDialog::class.java)
         intent.putExtra("attendance_result", summaryLoader!!.filter as Serializable?)
         startActivityForResult(intent, 100)
+    }
+
+    private fun openScanner() {
+        binding!!.fabMenu.close(true)
+        val intent = Intent(this, ScannerActivity::class.java)
+        intent.putExtra("attendanceType", summaryLoader!!.attendanceType)
+        startActivity(intent)
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

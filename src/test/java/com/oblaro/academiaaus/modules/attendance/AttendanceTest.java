@@ -1,6 +1,7 @@
 package com.oblaro.academiaaus.modules.attendance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblaro.academiaaus.R;
+import com.budiyev.android.codescanner.CodeScannerView;
+import com.oblaro.academiaaus.QRScanner.ScannerActivity;
 import com.oblaro.academiaaus.TileTest;
 import com.oblaro.academiaaus.modules.attendance.dialogs.AttendanceCourseFilterDialog;
 
@@ -23,6 +26,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -125,6 +129,44 @@ public class AttendanceTest extends TileTest {
         assertTrue(dialog.isShowing());
         ListView sessions = dialog.findViewById(R.id.listViewForSwitchStudents);
         assertEquals(1, sessions.getAdapter().getCount());
+    }
+
+    private static final String QR_PROGRAM = "/rest/studentAttendance/saveProgramAttendanceViaQR";
+    private static final String QR_COURSE = "/rest/studentAttendance/saveCourseAttendanceViaQR";
+
+    /** Taps the QR button of the summary and hands the scanner's camera a code carrying this text. */
+    private void scan(String method, String code) throws Exception {
+        AttendanceMainActivity main = attendance();
+        main.findViewById(R.id.fabQRScan).performClick();
+        ScannerActivity scanner = next(main, ScannerActivity.class);
+        ((CodeScannerView) scanner.findViewById(R.id.scannerView)).testDecode(code);
+        waitUntil("the scan sent", () -> server.last(method) != null);
+        waitUntil("the screen closed", scanner::isFinishing);
+    }
+
+    @Test
+    public void qrScanMarksTheAttendanceOfTheCampusType() throws Exception {
+        scan(QR_PROGRAM, "SESSION-77");
+        JSONObject sent = new JSONObject(server.last(QR_PROGRAM).body);
+        assertEquals("SESSION-77", sent.getString("qrCode"));
+        assertEquals(101, sent.getInt("studentId"));
+        assertEquals("COMPLETE_DAY", sent.getString("attendanceType"));
+        assertTrue(toastTexts().contains("Attendance marked for Grade 7 - A"));
+    }
+
+    @Test
+    public void qrScanServerErrorShowsTheError() throws Exception {
+        server.answer(QR_PROGRAM, 500, "{}");
+        scan(QR_PROGRAM, "SESSION-77");
+        assertTrue(toastTexts().contains(string(R.string.unexpected_error)));
+    }
+
+    @Test
+    public void qrScanOfACourseLevelCampusGoesToTheCourseMethod() throws Exception {
+        prefs.setAttendanceTypeInSP("COURSE_LEVEL");
+        server.answer(QR_COURSE, 200, "{\"message\": \"Marked\"}");
+        scan(QR_COURSE, "COURSE-41");
+        assertNull(server.last(QR_PROGRAM));
     }
 
     /** Lays the list out and clicks its row. */

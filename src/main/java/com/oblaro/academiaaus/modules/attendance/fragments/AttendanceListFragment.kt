@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.oblaro.academiaaus.QRScanner.ScannerActivity
 import com.oblaro.academiaaus.databinding.AttendanceListFragmentBinding
 import com.oblaro.academiaaus.managers.TranslationManager
 import com.oblaro.academiaaus.modules.attendance.AttendanceSummaryLoader
@@ -41,8 +42,7 @@ class AttendanceListFragment : Fragment() {
             binding!!.includeRV, binding!!.shimmerViewContainer,
             binding!!.llConsolidated, binding!!.tvConsolidated
         )
-        // The QR scanner screen is not part of the app, so only the filter is offered.
-        binding!!.fabQRScan.visibility = View.GONE
+        binding!!.fabQRScan.setOnClickListener { openScanner() }
         binding!!.fabFilterBy.labelText = TranslationManager(activity).filterByKey
         binding!!.fabFilterBy.setOnClickListener { openFilter() }
         binding!!.ivFilter.setOnClickListener { openFilter() }
@@ -54,6 +54,13 @@ class AttendanceListFragment : Fragment() {
         val intent = Intent(activity, AttendanceCourseFilterDialog::class.java)
         intent.putExtra("attendance_result", summaryLoader!!.filter as Serializable?)
         startActivityForResult(intent, 100)
+    }
+
+    private fun openScanner() {
+        binding!!.fabMenu.close(true)
+        val intent = Intent(activity, ScannerActivity::class.java)
+        intent.putExtra("attendanceType", summaryLoader!!.attendanceType)
+        startActivity(intent)
     }
 
     @Deprecated("Deprecated in Java")
