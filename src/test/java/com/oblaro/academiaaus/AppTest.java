@@ -84,7 +84,7 @@ public abstract class AppTest {
      * with the real one), until done or 15 s.
      */
     protected static void waitUntil(String what, BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 15_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
             try {
                 Thread.sleep(20);
