@@ -138,6 +138,7 @@ public class ServiceCalls {
             httpURLConnection.setDoInput(true);
             httpURLConnection.setUseCaches(true);
             httpURLConnection.setRequestMethod(methodType);
+            httpURLConnection.setDoOutput(true);
 
             // Method and headers must be set before getOutputStream, because it opens the
             // connection and HttpURLConnection rejects later changes. The body is sent as UTF-8
