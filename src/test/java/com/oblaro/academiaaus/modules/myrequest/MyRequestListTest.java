@@ -1,8 +1,11 @@
 package com.oblaro.academiaaus.modules.myrequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -10,11 +13,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblaro.academiaaus.R;
+import com.oblaro.academiaaus.modules.myrequest.filter.MyRequestFilterDialog;
 import com.oblaro.academiaaus.modules.myrequest.main.MyRequestMainActivity;
 import com.oblaro.academiaaus.modules.myrequest.others.leaverequest.AddLeaveRequestActivity;
 import com.oblaro.academiaaus.modules.myrequest.others.leaverequest.LeaveRequestDetailsActivity;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 public class MyRequestListTest extends RequestTest {
@@ -48,6 +55,39 @@ public class MyRequestListTest extends RequestTest {
         assertEquals(LeaveRequestDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("71", details.getStringExtra("requestId"));
         assertEquals("LR-0071", details.getStringExtra("requestCode"));
+    }
+
+    /** Opens the filter dialog from the list's filter icon, with the intent the list passes. */
+    private MyRequestFilterDialog openFilter(MyRequestMainActivity list) {
+        list.findViewById(R.id.ivFilter).performClick();
+        Intent asked = shadowOf(list).peekNextStartedActivityForResult().intent;
+        assertEquals(MyRequestFilterDialog.class.getName(), asked.getComponent().getClassName());
+        return Robolectric.buildActivity(MyRequestFilterDialog.class, asked).setup().get();
+    }
+
+    @Test
+    public void filtersTheListByStatusAndType() throws Exception {
+        MyRequestMainActivity list = openList();
+        MyRequestFilterDialog filter = openFilter(list);
+        pick(filter, R.id.spnRequestStatus, 1);
+        pick(filter, R.id.spnRequestType, 1);
+        filter.findViewById(R.id.btnApply).performClick();
+        assertTrue(filter.isFinishing());
+        Intent asked = shadowOf(list).getNextStartedActivityForResult().intent;
+        shadowOf(list).receiveResult(asked, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        waitUntil("the filtered list", () -> server.last("/rest/cb/executeBasicSearch").body.contains("REQUEST_TYPE_ID"));
+        JSONArray criteria = new JSONObject(server.last("/rest/cb/executeBasicSearch").body).getJSONArray("searchCriterias");
+        assertEquals("{\"paramCode\":\"STATUS\",\"paramValues\":[2]}", criteria.getJSONObject(0).toString());
+        assertEquals("{\"paramCode\":\"REQUEST_TYPE_ID\",\"paramValues\":[5]}", criteria.getJSONObject(1).toString());
+    }
+
+    @Test
+    public void filterNeedsBothDates() {
+        MyRequestFilterDialog filter = openFilter(openList());
+        pickDate(filter, R.id.tvFromDate);
+        filter.findViewById(R.id.btnApply).performClick();
+        assertEquals("Please enter till date", toast());
+        assertFalse(filter.isFinishing());
     }
 
     @Test

@@ -44,4 +44,29 @@ public class PersonalDataChangeTest extends RequestTest {
         assertEquals("Electricity bill", sent.getJSONArray("voluntaryDocuments").getJSONObject(0).getString("name"));
     }
 
+    /** The address form, started with the request type PersonalDataChangeActivity passes, edits the saved address. */
+    @Test
+    public void entersTheNewAddress() {
+        signIn();
+        server.answer("/rest/countryResource/findAll", 200, "{\"whatever\": [{\"id\": 91, \"countryName\": \"India\", \"isdCode\": \"+91\"}]}");
+        server.answer("/rest/countryRegionResource/findAllParentRegions", 200, "{\"whatever\": [{\"id\": 27, \"countryRegionName\": \"Maharashtra\"}]}");
+        server.answer("/rest/cityResource/findCitiesByCountryAndCountryRegion", 200, "{\"whatever\": [{\"id\": 411, \"value\": \"Pune\"}]}");
+        AddressDetailsActivity screen = launch(AddressDetailsActivity.class, "requestId", "19");
+        android.widget.Spinner city = screen.findViewById(R.id.spnCity);
+        waitUntil("the saved address", () -> city.getSelectedItemPosition() == 1);
+        assertEquals("4 Lake View", ((android.widget.EditText) screen.findViewById(R.id.etAddress)).getText().toString());
+        type(screen, R.id.etAddress, "22 Hill Road");
+        type(screen, R.id.etMobile, "98200");
+        screen.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Please enter " + screen.getTranslationManager().mobileNumberKey + " between 8 to 11", toast());
+        type(screen, R.id.etMobile, "9820012345");
+        screen.findViewById(R.id.btnSubmit).performClick();
+        assertEquals(true, screen.isFinishing());
+        AddressDetails_Dto address = (AddressDetails_Dto) shadowOf(screen).getResultIntent().getSerializableExtra("addressDetails");
+        assertEquals("22 Hill Road", address.getAddress());
+        assertEquals("70", address.getAddressId());
+        assertEquals(27, address.getCountryRegionId());
+        assertEquals(411, address.getCityId());
+        assertEquals("+91", address.getMobileCode());
+    }
 }

@@ -1,6 +1,7 @@
 package com.oblaro.academiaaus.modules.myrequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -32,15 +33,34 @@ public class RequestDetailsTest extends RequestTest {
         return details;
     }
 
+    /** Withdraw, then Yes in the confirmation. */
+    private static void withdraw(LeaveRequestDetailsActivity details) {
+        details.findViewById(R.id.tvWithdraw).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+    }
+
     @Test
-    public void showsALeaveRequestThatCanBeWithdrawn() {
+    public void showsALeaveRequestAndWithdrawsIt() {
         LeaveRequestDetailsActivity details = openDetails();
         assertEquals("Maya Fernandes", ((TextView) details.findViewById(R.id.tvRequesterName)).getText().toString());
         assertEquals("Family wedding", ((TextView) details.findViewById(R.id.tvRequestReason)).getText().toString());
         assertEquals("Anita Rao", ((TextView) details.findViewById(R.id.tvRequestAssignedTo)).getText().toString());
         assertEquals(View.VISIBLE, details.findViewById(R.id.cardMandatory).getVisibility());
-        View withdraw = details.findViewById(R.id.tvWithdraw);
-        assertEquals(View.VISIBLE, withdraw.getVisibility());
+        assertEquals(View.VISIBLE, details.findViewById(R.id.tvWithdraw).getVisibility());
+        withdraw(details);
+        waitUntil("the withdrawal", details::isFinishing);
+        assertEquals("serviceRequestId=71", server.last("/withdrawRequest").body);
+    }
+
+    @Test
+    public void aRefusedWithdrawalLeavesTheRequestOpen() {
+        LeaveRequestDetailsActivity details = openDetails();
+        server.answer("/rest/certificateServiceRequest/withdrawRequest", 500, "{}");
+        withdraw(details);
+        waitUntil("the withdrawal", () -> server.last("/withdrawRequest") != null);
+        settle();
+        assertEquals(details.getTranslationManager().serverErrorMessageKey, alertMessage());
+        assertFalse(details.isFinishing());
     }
 
     @Test

@@ -15,6 +15,21 @@ import org.robolectric.Robolectric;
 /** Base of the my-requests tests: signs in with the sample student through the login screen first. */
 public abstract class RequestTest extends AppTest {
 
+    /**
+     * A spinner reports a selection after its next layout, as on a device: without this setting
+     * Robolectric's spinner also calls the listener at once from setSelection (with no view), so
+     * the screens' own setSelection(0) on an emptied list would call their listeners out of turn.
+     */
+    @org.junit.Before
+    public void realSpinnerSelection() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @org.junit.After
+    public void shadowSpinnerSelection() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
+
     protected void signIn() {
         if (com.google.firebase.FirebaseApp.getApps(org.robolectric.RuntimeEnvironment.getApplication()).isEmpty()) {
             com.google.firebase.FirebaseApp.initializeApp(org.robolectric.RuntimeEnvironment.getApplication());

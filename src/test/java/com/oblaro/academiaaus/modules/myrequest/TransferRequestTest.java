@@ -89,6 +89,19 @@ public class TransferRequestTest extends RequestTest {
     }
 
     @Test
+    public void courseTransfer() throws Exception {
+        AddCourseTransferActivity screen = start(AddCourseTransferActivity.class, "requestId", "13");
+        documentsAndRemark(screen, "Clash in timetable");
+        pick(screen, R.id.spnFromProgram, 1);
+        pick(screen, R.id.spnFromCourse, 1);
+        pick(screen, R.id.spnToCourse, 1);
+        JSONObject detail = submit(screen, "/rest/courseTransferServiceRequest").getJSONObject("detail");
+        assertEquals(11, detail.getInt("programId"));
+        assertEquals(301, detail.getInt("fromCourseId"));
+        assertEquals(305, detail.getInt("toCourseId"));
+    }
+
+    @Test
     public void schoolLeaving() throws Exception {
         signIn();
         server.answer("/rest/dropDown/findAll", 200, "{\"whatever\": [{\"id\": 81, \"value\": \"Relocation\"}]}");
@@ -104,6 +117,20 @@ public class TransferRequestTest extends RequestTest {
         assertEquals(81, detail.getJSONObject("reasonForLeaving").getInt("id"));
         assertEquals(51, detail.getInt("noticeTermId"));
         assertEquals(11, detail.getInt("programId"));
+    }
+
+    @Test
+    public void sectionTransferWithinTheProgramBatch() throws Exception {
+        AddSectionTransferActivity screen = start(AddSectionTransferActivity.class, "requestId", "15");
+        documentsAndRemark(screen, "Join my study group");
+        screen.findViewById(R.id.radioProgramBatch).performClick();
+        settle();
+        pick(screen, R.id.spnPBSProgram, 1);
+        pick(screen, R.id.spnPBSToSection, 1);
+        JSONObject detail = submit(screen, "/rest/sectionTransferServiceRequest").getJSONObject("detail");
+        assertEquals(true, detail.getBoolean("isTransferRelatedProgram"));
+        assertEquals(51, detail.getInt("fromSectionId"));
+        assertEquals(8, detail.getInt("toSectionId"));
     }
 
     @Test
