@@ -1549,16 +1549,9 @@ class RegistrationAddFeePayerActivity : BaseActivity(), View.OnClickListener {
                         binding!!.spnCity.setAdapter(cityAdapter)
                         binding!!.spnCity.setSelection(currentCityId)
                         binding!!.spnCity.setTitle("Select City")
-                        // A spinner also reports its initial selection, so parentCityId is
-                        // rewritten from the preselected row once the adapter is laid out.
-                        binding!!.spnCity.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                                parentCityId = cityList!![position].id
-                            }
-
-                            override fun onNothingSelected(parent: AdapterView<*>?) {
-                            }
-                        }
+                        // A spinner also reports its initial selection, so cityId is set from
+                        // the preselected row once the adapter is laid out.
+                        binding!!.spnCity.onItemSelectedListener = CountryRegionCityItemSelectedListener(this)
                     }
                 } catch (exception: Exception) {
                     exception.printStackTrace()
@@ -1652,14 +1645,7 @@ class RegistrationAddFeePayerActivity : BaseActivity(), View.OnClickListener {
                         debitOrderDateAdapter = ParentAdapter(mContext, debitOrderDateList)
                         binding!!.spnDebitOrderDate.setAdapter(debitOrderDateAdapter)
                         binding!!.spnDebitOrderDate.setSelection(getDebitOrderId1)
-                        binding!!.spnDebitOrderDate.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                                getDebitOrderId = debitOrderDateList!![position].id
-                            }
-
-                            override fun onNothingSelected(parent: AdapterView<*>?) {
-                            }
-                        }
+                        binding!!.spnDebitOrderDate.onItemSelectedListener = DebitOrderDateItemSelectedListener(this)
 
                     }
                 } catch (exception: Exception) {
@@ -1667,8 +1653,8 @@ class RegistrationAddFeePayerActivity : BaseActivity(), View.OnClickListener {
                     ProjectUtils.disableSpinner(binding!!.spnDebitOrderDate)
                 }
             } else {
-                // A failed debit order date request still starts the bank list load. The success
-                // branch does not.
+                // A failed debit order date request still starts the bank list load. On success
+                // the date spinner's listener starts it once a date is chosen.
                 populateBankListContent()
                 ProjectUtils.disableSpinner(binding!!.spnDebitOrderDate)
                 ProjectUtils.showLog(TAG, message)
@@ -1718,19 +1704,8 @@ class RegistrationAddFeePayerActivity : BaseActivity(), View.OnClickListener {
                         binding!!.spnBankName.setSelection(getBankId1)
 
                         // The initial-selection callback also fires here, so the branch codes for
-                        // the preselected bank load without any user action.
-                        binding!!.spnBankName.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                                getBankId = bankNameList!![position].id
-                                // Each bank change reloads the branch codes. getBranchCode is
-                                // kept, so the branch stays selected only if the new bank's list
-                                // holds the same id.
-                                populateBranchCodeContent(getBankId.toString())
-                            }
-
-                            override fun onNothingSelected(parent: AdapterView<*>?) {
-                            }
-                        }
+                        // a preselected bank (not the "Select" row) load without any user action.
+                        binding!!.spnBankName.onItemSelectedListener = BankNameItemSelectedListener(this)
 
                     }
                 } catch (exception: Exception) {
@@ -1782,14 +1757,7 @@ class RegistrationAddFeePayerActivity : BaseActivity(), View.OnClickListener {
                         branchCodeAdapter = ParentAdapter(mContext, branchCodeList)
                         binding!!.spnBranchCode.setAdapter(branchCodeAdapter)
                         binding!!.spnBranchCode.setSelection(getBranchCode1)
-                        binding!!.spnBranchCode.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                                getBranchCode = branchCodeList!![position].id
-                            }
-
-                            override fun onNothingSelected(parent: AdapterView<*>?) {
-                            }
-                        }
+                        binding!!.spnBranchCode.onItemSelectedListener = BranchCodeItemSelectedListener(this)
 
                     }
                 } catch (exception: Exception) {
