@@ -8,7 +8,7 @@ import com.oblaro.academiaaus.commonclass.ParentDto
 class BankNameItemSelectedListener(private val outer: RegistrationAddFeePayerActivity) :
         AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
         // Position 0 is skipped, so selecting the first entry leaves bankId unchanged and does not
         // reload branch codes.

@@ -8,7 +8,7 @@ import com.oblaro.academiaaus.commonclass.ParentDto
 class BranchCodeItemSelectedListener(private val outer: RegistrationAddFeePayerActivity) :
         AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
         // Unlike the bank spinner, every position is stored, including the first entry, so
         // branchCode always follows the current selection.

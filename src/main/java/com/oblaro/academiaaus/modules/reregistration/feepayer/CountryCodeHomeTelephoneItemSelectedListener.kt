@@ -9,7 +9,7 @@ import kotlin.text.equals
 class CountryCodeHomeTelephoneItemSelectedListener(private val outer: RegistrationAddFeePayerActivity) :
         AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
         // The spinner position indexes countryCodeList directly, so both must keep the same order.
         // The typed home number is cleared only when the ISD code changes.

@@ -10,7 +10,7 @@ import kotlin.text.equals
 class CountryRegionCityItemSelectedListener(private val outer: RegistrationAddFeePayerActivity) :
         AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
         val selectedSpinner = outer.binding!!.spnCity.selectedItem
         val selectedItem = selectedSpinner as ParentDto

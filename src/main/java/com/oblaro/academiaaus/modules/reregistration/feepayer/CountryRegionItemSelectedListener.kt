@@ -15,7 +15,7 @@ class CountryRegionItemSelectedListener(private val outer: RegistrationAddFeePay
                                         private val cId: String) :
         AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
         val selectedSpinner = outer.binding!!.spnRegion.selectedItem
         val selectedItem = selectedSpinner as ParentDto

@@ -9,7 +9,7 @@ import com.oblaro.academiaaus.utils.ProjectUtils
 class DebitOrderDateItemSelectedListener(private val outer: RegistrationAddFeePayerActivity) :
         AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
         // The first position is ignored; any other choice stores its id before the bank list is
         // reloaded, and logs it.

@@ -596,7 +596,7 @@ class RegistrationAddFeePayerActivity : BaseActivity(), View.OnClickListener {
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long,
             ) {
@@ -646,7 +646,7 @@ class RegistrationAddFeePayerActivity : BaseActivity(), View.OnClickListener {
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long,
             ) {

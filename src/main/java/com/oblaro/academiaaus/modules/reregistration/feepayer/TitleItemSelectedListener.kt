@@ -8,7 +8,7 @@ import com.oblaro.academiaaus.modules.userprofile.profileinformation.personaldet
 class TitleItemSelectedListener(private val outer: RegistrationAddFeePayerActivity) :
         AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
         // Every position is stored, including the first, so titleId always matches the ProfileDto
         // currently selected.
