@@ -78,6 +78,8 @@ public class AttendanceTest extends TileTest {
         AttendanceCourseFilterDialog filter = Robolectric.buildActivity(AttendanceCourseFilterDialog.class, filterIntent).setup().get();
         Spinner programs = filter.findViewById(R.id.spnProgram);
         waitUntil("the programs", () -> programs.getAdapter() != null && filter.findViewById(R.id.btnApply).isEnabled());
+        layout(filter.getWindow().getDecorView()); // reports the preselected program: its batches load first
+        settle();
         programs.setSelection(3, false);
         layout(filter.getWindow().getDecorView());
         waitUntil("the batches of Grade 8", () -> server.last("/getStudentProgramBatchPeriodSection").query.contains("programId=11"));
