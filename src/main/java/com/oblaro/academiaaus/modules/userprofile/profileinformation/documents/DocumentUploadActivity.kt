@@ -467,7 +467,7 @@ class DocumentUploadActivity : BaseActivity() {
         }
         networkCalls.getResponseWithPostJSONObjectMethod(
             mContext, "https://erp.example/rest/documents/create", false, jObj
-        ) { isSuccess: Boolean, message: String?, response: String ->
+        ) { isSuccess: Boolean, message: String?, response: String? ->
             if (isSuccess) {
                 showLog("Upload File OnServer1 : ", response)
                 // The "response" field of this reply is used as the id of the new document in the
@@ -518,7 +518,7 @@ class DocumentUploadActivity : BaseActivity() {
             "https://erp.example/rest/studentDocument/create",
             false,
             jObjLead
-        ) { isSuccess: Boolean, message: String?, response: String ->
+        ) { isSuccess: Boolean, message: String?, response: String? ->
             hideProgressDialog()
             if (isSuccess) {
                 val flag = JSONObject(response).optString("response")

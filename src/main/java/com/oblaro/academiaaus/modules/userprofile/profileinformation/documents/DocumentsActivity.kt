@@ -99,7 +99,7 @@ class DocumentsActivity : BaseActivity() {
         map["limit"] = "-1"
         // A fresh list on every call means a reload never appends to rows from an earlier fetch.
         documentList = ArrayList()
-        networkCalls.getResponseWithGetMethod(mContext, "https://academia.example/rest/studentDocument/findByCriteria", false, map) { isSuccessful: Boolean?, message: String, response: Any ->
+        networkCalls.getResponseWithGetMethod(mContext, "https://academia.example/rest/studentDocument/findByCriteria", false, map) { isSuccessful: Boolean?, message: String, response: Any? ->
             if (isSuccessful!!) {
                 try {
                     val `object` = JSONObject(response.toString())

@@ -177,7 +177,7 @@ class MyContactDetailsActivity : BaseActivity() {
         val networkCalls = NetworkCalls(mContext)
         val jsonObject = HashMap<String, String>()
         val url = "https://erp.example/rest/student/" + networkCalls.studentId.toInt()
-        networkCalls.getResponseWithGetMethod(mContext, url, true, jsonObject) { isSuccess: Boolean?, res: String, response: String ->
+        networkCalls.getResponseWithGetMethod(mContext, url, true, jsonObject) { isSuccess: Boolean?, res: String, response: String? ->
             if (isSuccess!!) {
                 try {
                     // The full response is kept because submitContactDetail echoes most of its
@@ -244,7 +244,7 @@ class MyContactDetailsActivity : BaseActivity() {
 
         networkCalls.getResponseWithGetMethod(
             mContext, "https://erp.example/rest/countryResource/findAll", false, jsonObject
-        ) { isSuccess: Boolean?, res: String?, response: String ->
+        ) { isSuccess: Boolean?, res: String?, response: String? ->
             if (isSuccess!!) {
 
                 try {
@@ -1042,7 +1042,7 @@ class MyContactDetailsActivity : BaseActivity() {
                 "https://erp.example/rest/student",
                 true,
                 jsonObject
-            ) { isSuccess: Boolean?, response: String?, response2: String ->
+            ) { isSuccess: Boolean?, response: String?, response2: String? ->
                 if (isSuccess!!) {
                     // The submit counts as successful unless the body's "response" field equals
                     // "0". optString returns "" for a missing field, so a body without it is also
