@@ -19,4 +19,10 @@ public class DocumentTypeDto {
     public String getValue() {
         return value;
     }
+
+    /** The upload screen compares the selected item's text with "Select". */
+    @Override
+    public String toString() {
+        return value;
+    }
 }
