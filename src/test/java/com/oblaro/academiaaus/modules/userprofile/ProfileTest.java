@@ -157,6 +157,25 @@ public class ProfileTest extends TileTest {
     }
 
     @Test
+    public void photoFromTheCameraIsUploaded() throws Exception {
+        UserInfoActivity profile = openProfile();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        profile.findViewById(R.id.ivTakePicture).performClick();
+        photoChoice(R.string.bottom_dialog_camera);
+        Intent asked = shadowOf(profile).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, asked.getAction());
+        assertNotNull(asked.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT));
+        // the camera writes its photo into the file the screen made for it
+        File photo = profile.getCameraFile();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(profile).receiveResult(asked, Activity.RESULT_OK, null);
+        waitUntil("the upload", () -> "/profile/501.png".equals(prefs.getUserImageURLFromKey()));
+        assertTrue(server.last("/rest/personImage/uploadeB64Image").body.contains(photo.getName()));
+    }
+
+    @Test
     public void removingThePhotoClearsIt() throws Exception {
         prefs.setUserImageURLInSP("/profile/501.png");
         UserInfoActivity profile = openProfile();
@@ -257,11 +276,14 @@ public class ProfileTest extends TileTest {
     }
 
     @Test
-    public void documentsListOpensTheDetail() throws Exception {
+    public void documentsListOpensTheDetailAndItsFile() throws Exception {
         Activity documents = card(R.id.cardDocuments);
         Activity detail = clickRow(documents, R.id.recyclerView, 0, R.id.relativeLayout);
         assertTrue(detail.toString(), detail instanceof DocumentsDetailActivity);
         assertEquals("Birth certificate", ((TextView) detail.findViewById(R.id.tvDocumentName)).getText().toString());
+        detail.findViewById(R.id.llAttachment).performClick();
+        waitUntil("the download", () -> toastTexts().contains(string(R.string.text_success)));
+        assertNotNull(server.last("/rest/documents/downloadFile/61"));
     }
 
     @Test
