@@ -56,9 +56,13 @@ public class ProfileTest extends TileTest {
     private static final String GRANTED = "9559,9385,9386,9387,9518,10122,9907,10017,10022,10428,10432,10433,10126,10130";
 
     private UserInfoActivity openProfile() throws Exception {
+        return openProfile(GRANTED);
+    }
+
+    private UserInfoActivity openProfile(String granted) throws Exception {
         server.answer("/rest/authentication/featurePrivilegesForMobileApp", 200,
                 "{\"academyLocationPrivileges\":[{\"accessibleAcademyLocation\":{\"academyLocationId\":3},"
-                        + "\"featurePrivileges\":[" + GRANTED + "]}]}");
+                        + "\"featurePrivileges\":[" + granted + "]}]}");
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         RecyclerView tiles = dashboard.findViewById(R.id.rvModules);
         waitUntil("the tiles", () -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > 0);
@@ -110,6 +114,7 @@ public class ProfileTest extends TileTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
+    /** Runs what a pull-down on the screen runs: the listener the screen gave its SwipeRefreshLayout. */
     private static void refresh(SwipeRefreshLayout swipe) throws Exception {
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
@@ -161,6 +166,10 @@ public class ProfileTest extends TileTest {
         UserInfoActivity profile = openProfile();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         profile.findViewById(R.id.ivTakePicture).performClick();
+        // FileProvider keeps its roots in a static cache, which still names an earlier test's folders
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         photoChoice(R.string.bottom_dialog_camera);
         Intent asked = shadowOf(profile).getNextStartedActivityForResult().intent;
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, asked.getAction());
@@ -201,6 +210,14 @@ public class ProfileTest extends TileTest {
         server.answer("/oauth/token", 500, "{\"error\":\"server_error\"}");
         refresh(profile.getBinding().swipeContainer);
         waitUntil("the error", () -> alertMessage() != null);
+    }
+
+    @Test
+    public void profileWithoutGrantedCardsShowsTheErrorState() throws Exception {
+        UserInfoActivity profile = openProfile("9559");
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.superStateView).getVisibility());
+        assertEquals(View.GONE, profile.findViewById(R.id.cardPersonalDetails).getVisibility());
+        assertEquals(View.INVISIBLE, profile.findViewById(R.id.ivTakePicture).getVisibility());
     }
 
     @Test
