@@ -47,11 +47,15 @@ public abstract class AppTest {
     protected SharedPrefrenceManager prefs;
 
     @Before
-    public void startServer() throws IOException {
+    public void startServer() throws Exception {
         // On a device the manifest's FirebaseInitProvider does this; Robolectric starts no providers.
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
             FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         }
+        // Likewise the app's FileProvider, which reads its roots when the system attaches it.
+        android.content.pm.ProviderInfo files = RuntimeEnvironment.getApplication().getPackageManager().getProviderInfo(
+                new android.content.ComponentName(RuntimeEnvironment.getApplication(), androidx.core.content.FileProvider.class), 0);
+        org.robolectric.Robolectric.buildContentProvider(androidx.core.content.FileProvider.class).create(files);
         server = new SchoolServer(new File(DATA));
         String address = server.start();
         prefs = new SharedPrefrenceManager(RuntimeEnvironment.getApplication());
