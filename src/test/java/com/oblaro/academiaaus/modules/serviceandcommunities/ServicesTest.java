@@ -105,9 +105,8 @@ public class ServicesTest extends SignedInTest {
         assertNull(server.last("/checkPersonCovered"));
     }
 
-    @Test
-    public void duplicateServiceIsNotCreated() {
-        server.answer("/rest/personServiceOpted/checkPersonCovered", 200, "{\"response\": 61}");
+    /** Fills the add-service form with the first choices and today's dates, and submits it. */
+    private AddServiceActivity submitFilledForm() {
         AddServiceActivity add = Robolectric.buildActivity(AddServiceActivity.class).setup().get();
         choose(add, R.id.spnServiceName);
         choose(add, R.id.spnFeePlan);
@@ -116,6 +115,13 @@ public class ServicesTest extends SignedInTest {
         pickDate(add, R.id.tvStartDate);
         pickDate(add, R.id.tvEndDate);
         add.findViewById(R.id.btnSubmit).performClick();
+        return add;
+    }
+
+    @Test
+    public void duplicateServiceIsNotCreated() {
+        server.answer("/rest/personServiceOpted/checkPersonCovered", 200, "{\"response\": 61}");
+        AddServiceActivity add = submitFilledForm();
         waitUntil("the warning", () -> toastTexts().contains(string(R.string.duplicate_record)));
         assertNull(server.last("/personServiceOpted/create"));
     }
@@ -123,14 +129,7 @@ public class ServicesTest extends SignedInTest {
     @Test
     public void serviceRefusedByTheServerKeepsTheScreen() {
         server.answer("/rest/personServiceOpted/create", 200, "{\"response\": 0}");
-        AddServiceActivity add = Robolectric.buildActivity(AddServiceActivity.class).setup().get();
-        choose(add, R.id.spnServiceName);
-        choose(add, R.id.spnFeePlan);
-        choose(add, R.id.spnFeePlanRule);
-        choose(add, R.id.spnFeePlanStage);
-        pickDate(add, R.id.tvStartDate);
-        pickDate(add, R.id.tvEndDate);
-        add.findViewById(R.id.btnSubmit).performClick();
+        AddServiceActivity add = submitFilledForm();
         waitUntil("the error", () -> toastTexts().contains(string(R.string.something_went_wrong)));
         assertFalse(add.isFinishing());
     }
