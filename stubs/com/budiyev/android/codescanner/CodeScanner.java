@@ -2,7 +2,7 @@
  * Stand-in for Code Scanner's CodeScanner (com.budiyev.android.codescanner), a library no registry
  * serves. It works the view's camera; here there is no camera, so a code is "seen" only when a test
  * hands its text to the view (CodeScannerView.testDecode) while the preview runs. As the library's
- * default single-scan mode does, the preview stops after a decode.
+ * default single-scan mode does, the preview stops after a decode. The flash is only a state here.
  */
 package com.budiyev.android.codescanner;
 
@@ -15,6 +15,7 @@ public class CodeScanner {
 
     private DecodeCallback decodeCallback;
     private boolean previewActive;
+    private boolean flashEnabled;
 
     public CodeScanner(Context context, CodeScannerView view) {
         view.scanner = this;
@@ -26,6 +27,14 @@ public class CodeScanner {
 
     public void setDecodeCallback(DecodeCallback decodeCallback) {
         this.decodeCallback = decodeCallback;
+    }
+
+    public boolean isFlashEnabled() {
+        return flashEnabled;
+    }
+
+    public void setFlashEnabled(boolean flashEnabled) {
+        this.flashEnabled = flashEnabled;
     }
 
     public void startPreview() {

@@ -22,4 +22,9 @@ public class CodeScannerView extends FrameLayout {
     public void testDecode(String text) {
         if (scanner != null) scanner.decode(text);
     }
+
+    /** Only for tests: whether the scanner's flash is on. */
+    public boolean testFlashEnabled() {
+        return scanner.isFlashEnabled();
+    }
 }

@@ -1,14 +1,21 @@
 package com.oblaro.academiaaus.modules.attendance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -18,9 +25,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.oblaro.academiaaus.R;
 import com.budiyev.android.codescanner.CodeScannerView;
 import com.oblaro.academiaaus.QRScanner.ScannerActivity;
+import com.oblaro.academiaaus.QRScanner.feature.scan.file.ScanBarcodeFromFileActivity;
 import com.oblaro.academiaaus.TileTest;
 import com.oblaro.academiaaus.modules.attendance.dialogs.AttendanceCourseFilterDialog;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -136,11 +150,16 @@ public class AttendanceTest extends TileTest {
     private static final String QR_PROGRAM = "/rest/studentAttendance/saveProgramAttendanceViaQR";
     private static final String QR_COURSE = "/rest/studentAttendance/saveCourseAttendanceViaQR";
 
-    /** Taps the QR button of the summary and hands the scanner's camera a code carrying this text. */
-    private void scan(String method, String code) throws Exception {
+    /** Taps the QR button of the summary. */
+    private ScannerActivity scanner() throws Exception {
         AttendanceMainActivity main = attendance();
         main.findViewById(R.id.fabQRScan).performClick();
-        ScannerActivity scanner = next(main, ScannerActivity.class);
+        return next(main, ScannerActivity.class);
+    }
+
+    /** Opens the scanner and hands its camera a code carrying this text. */
+    private void scan(String method, String code) throws Exception {
+        ScannerActivity scanner = scanner();
         ((CodeScannerView) scanner.findViewById(R.id.scannerView)).testDecode(code);
         waitUntil("the scan sent", () -> server.last(method) != null);
         waitUntil("the screen closed", scanner::isFinishing);
@@ -169,6 +188,40 @@ public class AttendanceTest extends TileTest {
         server.answer(QR_COURSE, 200, "{\"message\": \"Marked\"}");
         scan(QR_COURSE, "COURSE-41");
         assertNull(server.last(QR_PROGRAM));
+    }
+
+    @Test
+    public void qrFlashButtonTogglesTheScannersFlash() throws Exception {
+        ScannerActivity scanner = scanner();
+        CodeScannerView camera = scanner.findViewById(R.id.scannerView);
+        scanner.findViewById(R.id.layoutFlashContainer).performClick();
+        assertTrue(camera.testFlashEnabled());
+        scanner.findViewById(R.id.layoutFlashContainer).performClick();
+        assertFalse(camera.testFlashEnabled());
+    }
+
+    @Test
+    public void qrScanFromFileMarksTheAttendanceWithThePickedImagesCode() throws Exception {
+        ScannerActivity scanner = scanner();
+        scanner.findViewById(R.id.layout_scan_from_file_container).performClick();
+        ScanBarcodeFromFileActivity file = next(scanner, ScanBarcodeFromFileActivity.class);
+        BitMatrix code = new QRCodeWriter().encode("FILE-58", BarcodeFormat.QR_CODE, 200, 200);
+        Bitmap image = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 200; y++) image.setPixel(x, y, code.get(x, y) ? Color.BLACK : Color.WHITE);
+        }
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "qr.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent asked = shadowOf(file).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.getAction());
+        shadowOf(file).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        assertNotNull(((ImageView) file.findViewById(R.id.cropImageView)).getDrawable());
+        file.findViewById(R.id.buttonScan).performClick();
+        waitUntil("the scan sent", () -> server.last(QR_PROGRAM) != null);
+        assertEquals("FILE-58", new JSONObject(server.last(QR_PROGRAM).body).getString("qrCode"));
+        waitUntil("the screen closed", file::isFinishing);
     }
 
     /** Lays the list out and clicks its row. */
