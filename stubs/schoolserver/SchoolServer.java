@@ -2,7 +2,8 @@
  * Stand-in for the school's REST server, which can't be had here (see README, "Stand-ins").
  * It answers each request from a JSON file in a data folder: the request path /a/b/c is answered with
  * <data>/a/b/c.json (or <data>/a/b/c.<METHOD>.json when that exists), or with the file <data>/a/b/c itself
- * (a download); anything else gets 404.
+ * (a download); anything else gets 404. A file named for the path and one of the request's query
+ * parameters as sent, <data>/a/b/c@personId=602.json (or .<METHOD>.json), comes before the path's own.
  * A test may also set an answer of its own with answer(path, status, body). Every request it receives is
  * kept, so a test can check what the app sent.
  */
@@ -90,19 +91,26 @@ public class SchoolServer {
         }
         int status = 404;
         byte[] answer = "{\"message\":\"not found\"}".getBytes(StandardCharsets.UTF_8);
-        Object[] set = answers.get(path);
-        File byMethod = new File(dataDir, path + "." + method + ".json");
-        File plain = new File(dataDir, path + ".json");
+        // path@name=value for each query parameter first, then the path; a set answer before any file
+        List<String> keys = new ArrayList<>();
+        String query = exchange.getRequestURI().getRawQuery();
+        if (query != null) for (String parameter : query.split("&")) keys.add(path + "@" + parameter);
+        keys.add(path);
+        Object[] set = null;
+        File file = null;
+        for (String key : keys) {
+            if (set == null) set = answers.get(key);
+            File byMethod = new File(dataDir, key + "." + method + ".json");
+            File plain = new File(dataDir, key + ".json");
+            if (file == null) file = byMethod.isFile() ? byMethod : plain.isFile() ? plain : null;
+        }
         File raw = new File(dataDir, path);
         if (set != null) {
             status = (Integer) set[0];
             answer = ((String) set[1]).getBytes(StandardCharsets.UTF_8);
-        } else if (byMethod.isFile()) {
+        } else if (file != null) {
             status = 200;
-            answer = Files.readAllBytes(byMethod.toPath());
-        } else if (plain.isFile()) {
-            status = 200;
-            answer = Files.readAllBytes(plain.toPath());
+            answer = Files.readAllBytes(file.toPath());
         } else if (raw.isFile()) {
             status = 200;
             answer = Files.readAllBytes(raw.toPath());
