@@ -193,13 +193,19 @@ public class DashboardTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ListView students = dialog.findViewById(R.id.listViewForSwitchStudents);
         assertEquals(2, students.getAdapter().getCount());
-        // the switch takes the first student the server associates, now the chosen one
-        server.answer("/rest/parent/findAssociatedStudents", 200, "[{\"id\":102,\"code\":\"STU-2022-044\","
-                + "\"firstName\":\"Rohan\",\"lastName\":\"Fernandes\",\"person\":{\"id\":502}}]");
+        // Rohan's record carries his own parentPersonId, whose associated students list him first
         students.performItemClick(students.getAdapter().getView(1, null, students), 1, 1);
-        waitUntil("the switch", () -> server.last("/rest/student/102") != null);
-        settle();
+        TextView name = ((NavigationView) dashboard.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.drawerHeaderUserName);
+        waitUntil("the switch", () -> name.getText().toString().equals("Rohan Fernandes"));
+        assertEquals("personId=602", server.last("/rest/parent/findAssociatedStudents").query);
         assertEquals(102, prefs.getUserIDFromKey());
+        assertEquals(502, prefs.getPersonIDFromKey());
+        assertEquals("STU-2022-044", prefs.getUserCodeFromKey());
+        drawerItem(dashboard, R.id.myProfile);
+        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class,
+                shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        assertEquals("Rohan Fernandes", ((TextView) profile.findViewById(R.id.tvStudentName)).getText().toString());
+        assertTrue(((TextView) profile.findViewById(R.id.tvStudentId)).getText().toString().endsWith("STU-2022-044"));
     }
 
     @Test
