@@ -14,7 +14,7 @@ import com.oblaro.academiaaus.utils.ProjectUtils
  */
 internal class BatchSelectionListener(private val dialog: AttendanceCourseFilterDialog) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // The item comes from the spinner's current selection, not from position. A non-BatchDto
         // item makes the cast throw.
         val item = dialog.binding!!.spnBatch.selectedItem as BatchDto

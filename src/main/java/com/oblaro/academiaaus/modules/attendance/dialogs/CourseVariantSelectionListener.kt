@@ -17,7 +17,7 @@ internal class CourseVariantSelectionListener(private val dialog: AttendanceCour
      * Course variant is the last dropdown in the chain. Nothing is reloaded here and Apply is not
      * disabled.
      */
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val item = dialog.binding!!.spnCourseVariant.selectedItem as AttendanceCourseVariantDto
         // The ID is stored as text, in the same form as the other filter IDs.
         dialog.courseVariantId = item.id.toString() //get the selected courseVariant ID

@@ -19,7 +19,7 @@ internal class PeriodSelectionListener(private val dialog: AttendanceCourseFilte
     /**
      * batchId is fixed when this listener is built, so a new batch needs a new listener.
      */
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
         //fetch the period value corresponding to the selected period position value
         val item = dialog.binding!!.spnPeriod.selectedItem as PeriodDto

@@ -14,7 +14,7 @@ import com.oblaro.academiaaus.utils.ProjectUtils
  */
 internal class ProgramSelectionListener(private val dialog: AttendanceCourseFilterDialog) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
         //fetch the program value corresponding to the selected program position value
         val item = dialog.binding!!.spnProgram.selectedItem as ProgramDto
