@@ -70,23 +70,52 @@ public class AttendanceTest extends TileTest {
         assertEquals(View.GONE, main.findViewById(R.id.llConsolidated).getVisibility());
     }
 
+    /**
+     * Opens the summary's filter and lets its lists load as each preselected choice is reported
+     * (on the sample's school campus the course variants load without a period choice).
+     */
+    private static AttendanceCourseFilterDialog filter(Intent intent) {
+        AttendanceCourseFilterDialog filter = Robolectric.buildActivity(AttendanceCourseFilterDialog.class, intent).setup().get();
+        Spinner batches = filter.findViewById(R.id.spnBatch);
+        Spinner variants = filter.findViewById(R.id.spnCourseVariant);
+        waitUntil("the programs", () -> filter.findViewById(R.id.btnApply).isEnabled());
+        layout(filter.getWindow().getDecorView()); // reports the preselected program
+        waitUntil("the batches", () -> batches.getAdapter() != null);
+        layout(filter.getWindow().getDecorView()); // reports the preselected batch
+        waitUntil("the course variants", () -> variants.getAdapter() != null);
+        return filter;
+    }
+
+    /** Reports the choices made, taps Apply and hands the result to the summary. */
+    private static void apply(AttendanceMainActivity main, Intent intent, AttendanceCourseFilterDialog filter) {
+        layout(filter.getWindow().getDecorView());
+        settle(); // the spinners report after layout
+        waitUntil("Apply", () -> filter.findViewById(R.id.btnApply).isEnabled());
+        filter.findViewById(R.id.btnApply).performClick();
+        shadowOf(main).receiveResult(intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+    }
+
     @Test
     public void filterReloadsTheSummaryForTheChosenProgram() throws Exception {
         AttendanceMainActivity main = attendance();
         main.findViewById(R.id.ivFilter).performClick();
         Intent filterIntent = shadowOf(main).getNextStartedActivityForResult().intent;
-        AttendanceCourseFilterDialog filter = Robolectric.buildActivity(AttendanceCourseFilterDialog.class, filterIntent).setup().get();
-        Spinner programs = filter.findViewById(R.id.spnProgram);
-        waitUntil("the programs", () -> programs.getAdapter() != null && filter.findViewById(R.id.btnApply).isEnabled());
-        layout(filter.getWindow().getDecorView()); // reports the preselected program: its batches load first
-        settle();
-        programs.setSelection(3, false);
-        layout(filter.getWindow().getDecorView());
-        waitUntil("the batches of Grade 8", () -> server.last("/getStudentProgramBatchPeriodSection").query.contains("programId=11"));
-        waitUntil("Apply", () -> filter.findViewById(R.id.btnApply).isEnabled());
-        filter.findViewById(R.id.btnApply).performClick();
-        shadowOf(main).receiveResult(filterIntent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        AttendanceCourseFilterDialog filter = filter(filterIntent);
+        ((Spinner) filter.findViewById(R.id.spnProgram)).setSelection(3, false);
+        apply(main, filterIntent, filter);
         waitUntil("the summary of Grade 8", () -> server.last("/getAttendanceSummary").query.contains("programId=11"));
+    }
+
+    @Test
+    public void filterOnASchoolLoadsTheCourseVariantsAndApplyFiltersByOne() throws Exception {
+        prefs.setAttendanceTypeInSP("COURSE_LEVEL");
+        AttendanceMainActivity main = attendance();
+        main.findViewById(R.id.ivFilter).performClick();
+        Intent filterIntent = shadowOf(main).getNextStartedActivityForResult().intent;
+        AttendanceCourseFilterDialog filter = filter(filterIntent);
+        ((Spinner) filter.findViewById(R.id.spnCourseVariant)).setSelection(1, false); // MATH-9A, after "All"
+        apply(main, filterIntent, filter);
+        waitUntil("the summary of MATH-9A", () -> server.last("/findStudentAttendanceSummaryForCoreErp").query.contains("courseVariantId=51"));
     }
 
     @Test

@@ -212,6 +212,11 @@ class AttendanceCourseFilterDialog : Activity(), View.OnClickListener {
                     binding!!.spnPeriod.adapter = PeriodDropDownAdapter(this, mContext!!, periodList)
                     binding!!.spnPeriod.setSelection(periodId2)
                     binding!!.spnPeriod.onItemSelectedListener = PeriodSelectionListener(this, batchId)
+                    // A school's period row is hidden, so its spinner reports no selection: the
+                    // preselected period loads the course variants at once.
+                    if (binding!!.llPeriod.visibility == View.GONE) {
+                        binding!!.spnPeriod.onItemSelectedListener.onItemSelected(binding!!.spnPeriod, null, periodId2, 0)
+                    }
                 } else {
                     binding!!.spnPeriod.isEnabled = false
                     ProjectUtils.showLog(TAG, message)
