@@ -128,6 +128,7 @@ class AttendanceSummaryLoader(
     private fun showList() {
         checkEmpty(false)
         attendanceTypeAdapter = AttendanceTypeAdapter(activity, attendanceTypeList)
+        attendanceTypeAdapter!!.attendanceType = attendanceType
         includeRV.recyclerView.adapter = attendanceTypeAdapter
         attendanceTypeAdapter!!.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {

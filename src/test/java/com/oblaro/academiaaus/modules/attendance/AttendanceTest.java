@@ -20,6 +20,7 @@ import com.budiyev.android.codescanner.CodeScannerView;
 import com.oblaro.academiaaus.QRScanner.ScannerActivity;
 import com.oblaro.academiaaus.TileTest;
 import com.oblaro.academiaaus.modules.attendance.dialogs.AttendanceCourseFilterDialog;
+import com.oblaro.academiaaus.modules.attendance.fragments.AttendanceListFragment;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -116,6 +117,23 @@ public class AttendanceTest extends TileTest {
         ((Spinner) filter.findViewById(R.id.spnCourseVariant)).setSelection(1, false); // MATH-9A, after "All"
         apply(main, filterIntent, filter);
         waitUntil("the summary of MATH-9A", () -> server.last("/findStudentAttendanceSummaryForCoreErp").query.contains("courseVariantId=51"));
+    }
+
+    @Test
+    public void programWiseTabOfSeveralTypesShowsAndOpensItsRows() throws Exception {
+        server.answer("/rest/attendanceALSetting/findByAcademyLocationId", 200, "[{\"studentAttendanceType\": \"COMPLETE_DAY\"},"
+                + " {\"studentAttendanceType\": \"COURSE_LEVEL\"}]");
+        prefs.setUserLoginStatusInSP(false);
+        signIn(); // again, now with both types
+        MultipleAttendanceMainActivity main = (MultipleAttendanceMainActivity) openTile(9020);
+        layout(main.getWindow().getDecorView());
+        RecyclerView list = ((AttendanceListFragment) main.getViewPagerAdapter().getItem(0)).getBinding().includeRV.recyclerView;
+        waitForRows(list, 1);
+        assertEquals("Grade 9 - 9-A", text(list.getChildAt(0), R.id.tvName));
+        list.getChildAt(0).performClick();
+        next(main, AttendanceDetailsActivity.class);
+        waitUntil("the month's records", () -> server.last(RECORDS) != null);
+        assertTrue(server.last(RECORDS).query.contains("attendanceType=COMPLETE_DAY"));
     }
 
     @Test

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.oblaro.academiaaus.R
 import com.oblaro.academiaaus.databinding.AttendanceMainItemsBinding
 import com.oblaro.academiaaus.interfaces.OnItemClickListener
-import com.oblaro.academiaaus.managers.SharedPrefrenceManager
 import com.oblaro.academiaaus.modules.attendance.models.AttendanceTypeDto
 import com.oblaro.academiaaus.utils.ProjectUtils
 import java.text.DecimalFormat
@@ -20,6 +19,7 @@ class AttendanceTypeAdapter(
 ) :
     RecyclerView.Adapter<AttendanceTypeAdapter.MyViewHolder>() {
     private var mItemClickListener: OnItemClickListener? = null
+    // The attendance type of the list (the tab's or the stored one), set by its loader.
     var attendanceType = ""
 
 
@@ -60,9 +60,6 @@ class AttendanceTypeAdapter(
         }
 
         fun bind(list: AttendanceTypeDto) {
-            // Read from preferences on every bind and stored in the adapter-wide field. The !!
-            // throws if no attendance type has been saved.
-            attendanceType = SharedPrefrenceManager(context).attendanceTypeFromKey!!
             val facultyName = ProjectUtils.getCorrectedString(list.facultyName)
             // Day/session based attendance is shown per program, otherwise per course
             if (attendanceType.equals("COMPLETE_DAY", true) || attendanceType.equals("MULTIPLE_SESSION", true)) {
