@@ -68,7 +68,7 @@ public class StartApp extends AppTest {
         assertEquals("DashboardActivity", nextClass.getSimpleName());
     }
 
-    /** Prints the texts of the screen's shown views, in layout order, and writes its screenshot. */
+    /** Prints the texts (or hints) of the screen's shown views, in layout order, and writes its screenshot. */
     private static void show(String title, Activity activity, String name) throws IOException {
         View root = activity.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
@@ -95,7 +95,10 @@ public class StartApp extends AppTest {
     private static void collectTexts(View view, List<String> texts) {
         if (!view.isShown()) return;
         if (view instanceof TextView) {
-            String text = ((TextView) view).getText().toString().trim();
+            TextView field = (TextView) view;
+            // an empty field shows its hint
+            CharSequence shown = field.getText().length() == 0 && field.getHint() != null ? field.getHint() : field.getText();
+            String text = shown.toString().trim();
             if (!text.isEmpty()) texts.add(text);
         }
         if (view instanceof ViewGroup) {

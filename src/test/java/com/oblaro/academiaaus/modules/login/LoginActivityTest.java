@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -155,6 +156,17 @@ public class LoginActivityTest extends AppTest {
         assertEquals("Please Enter Password", password.getError().toString());
         settle();
         assertNull(server.last("/oauth/token"));
+    }
+
+    @Test
+    public void eyeShowsTheMaskedPasswordOnTheFirstTap() {
+        LoginActivity login = launch();
+        EditText password = login.findViewById(R.id.etPassword);
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        login.findViewById(R.id.ivHideShowPassword).performClick();
+        assertNull(password.getTransformationMethod());
+        login.findViewById(R.id.ivHideShowPassword).performClick();
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     @Test
