@@ -102,6 +102,7 @@ public class AttendanceTest extends TileTest {
         assertEquals("36", text(details.getWindow().getDecorView(), R.id.tvPresentValue));
         assertEquals("1", text(details.getWindow().getDecorView(), R.id.tvPresentValue2));
         assertEquals("2", text(details.getWindow().getDecorView(), R.id.tvTotalClassesValue2));
+        assertEquals(7, ((GridView) details.findViewById(R.id.gvCalendar)).getNumColumns());
         Calendar month = Calendar.getInstance();
         month.add(Calendar.MONTH, 1);
         details.findViewById(R.id.llNext).performClick();
