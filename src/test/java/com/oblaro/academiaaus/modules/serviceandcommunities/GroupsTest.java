@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Spinner;
@@ -59,6 +60,7 @@ public class GroupsTest extends SignedInTest {
         TextView participants = detail.findViewById(R.id.tvCount2);
         waitUntil("the counts", () -> participants.getText().toString().equals("(2)"));
         assertEquals("(2)", ((TextView) detail.findViewById(R.id.tvCount)).getText().toString());
+        assertTrue("the body is drawn", detail.findViewById(R.id.tvCommitteeName).getGlobalVisibleRect(new Rect()));
 
         detail.findViewById(R.id.rlCommitteeDetails).performClick();
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Plans the cultural events"));
