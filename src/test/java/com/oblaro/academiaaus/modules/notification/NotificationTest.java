@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.oblaro.academiaaus.R;
 import com.oblaro.academiaaus.modules.SignedInTest;
 import com.oblaro.academiaaus.modules.circular.CircularActivity;
+import com.oblaro.academiaaus.utils.ProjectUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,6 +39,19 @@ public class NotificationTest extends SignedInTest {
 
     private static View bell(Toolbar toolbar) {
         return toolbar.getMenu().findItem(R.id.notificationRL).getActionView();
+    }
+
+    @Test
+    public void rowsShowTheSendersInitialAndTellUnreadFromRead() {
+        NotificationListActivity inbox = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
+        RecyclerView rows = inbox.findViewById(R.id.recyclerView);
+        waitForRows(rows, 2);
+        View unread = rows.findViewHolderForAdapterPosition(0).itemView;
+        View read = rows.findViewHolderForAdapterPosition(1).itemView;
+        GradientDrawable initial = (GradientDrawable) unread.findViewById(R.id.tvImage).getBackground();
+        assertEquals(Color.parseColor(ProjectUtils.colorForCharacter("A")), initial.getColor().getDefaultColor());
+        assertEquals(inbox.getColor(R.color.usernNameNotification), ((TextView) unread.findViewById(R.id.tvTitle)).getCurrentTextColor());
+        assertEquals(inbox.getColor(R.color.readNotification), ((TextView) read.findViewById(R.id.tvTitle)).getCurrentTextColor());
     }
 
     @Test
