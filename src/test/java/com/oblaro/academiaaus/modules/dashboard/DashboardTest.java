@@ -184,6 +184,13 @@ public class DashboardTest extends AppTest {
     }
 
     @Test
+    public void studentsDrawerHasNoSwitchStudent() {
+        DashboardActivity dashboard = signIn();
+        NavigationView drawer = dashboard.findViewById(R.id.nav_view);
+        assertFalse(drawer.getMenu().findItem(R.id.switch_student).isVisible());
+    }
+
+    @Test
     public void parentSwitchesToAnotherStudent() throws Exception {
         useAccount("parent");
         DashboardActivity dashboard = signIn();
