@@ -169,7 +169,7 @@ private lateinit var error: String
                         true
                     )
                 ) {
-                    values.put(MediaStore.MediaColumns.MIME_TYPE, "application/x-wav")
+                    values.put(MediaStore.MediaColumns.MIME_TYPE, "application/zip")
                 } else if (extensionLowerCase.equals("rtf", true)) {
                     values.put(MediaStore.MediaColumns.MIME_TYPE, "application/rtf")
                 } else if (extensionLowerCase.equals("wav", true) || extensionLowerCase.equals(
