@@ -3,8 +3,10 @@ package com.oblaro.academiaaus.modules.fees;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -76,7 +78,9 @@ public class FeesTest extends TileTest {
     }
 
     @Test
-    public void receiptListDownloadsTheReceipt() throws Exception {
+    public void receiptListDownloadsTheReceiptAndOpensIt() throws Exception {
+        server.answer("/rest/feeAdjustmentMaster/findAllPaymentReceivedFromStudent", 200,
+                "{\"rows\":[{\"id\":2045,\"receiptNumber\":\"RC-2045\",\"receiptAmount\":1250,\"receiptDate\":1767225600000,\"currencyId\":1}]}");
         Activity fees = openFees();
         fees.findViewById(R.id.llReceipt).performClick();
         Activity receipts = next(fees);
@@ -84,10 +88,16 @@ public class FeesTest extends TileTest {
         waitUntil("the receipts", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         layout(list);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertTrue(text(row, R.id.tvFeeHead).endsWith("RC-71"));
+        assertTrue(text(row, R.id.tvFeeHead).endsWith("RC-2045"));
         row.findViewById(R.id.ivIcon).performClick();
-        waitUntil("the receipt", () -> server.last("/exportReceiptInZip") != null);
-        assertEquals("id=71", server.last("/exportReceiptInZip").query);
+        waitUntil("the receipt", () -> toastTexts().contains(string(R.string.text_success)));
+        assertEquals("id=2045", server.last("/exportReceiptInZip").query);
+        Intent started = shadowOf(receipts).getNextStartedActivity();
+        while (!Intent.ACTION_CHOOSER.equals(started.getAction())) started = shadowOf(receipts).getNextStartedActivity();
+        Intent view = started.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/zip", view.getType());
+        assertTrue(view.getData().toString().endsWith("/download/academia/receipt/receipt_rc-2045.zip"));
     }
 
     /** Pay Now once the gateway's settings have come; returns the payment tabs screen. */
