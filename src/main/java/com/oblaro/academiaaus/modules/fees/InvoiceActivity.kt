@@ -17,6 +17,7 @@ import com.oblaro.academiaaus.databinding.FeesInvoiceListActivityBinding
 import com.oblaro.academiaaus.fastnetworking.DownloadFileFromURLTask
 import com.oblaro.academiaaus.fastnetworking.DownloadListener
 import com.oblaro.academiaaus.fastnetworking.NetworkCalls
+import com.oblaro.academiaaus.helpers.enums.PaymentGateway
 import com.oblaro.academiaaus.helpers.objects.ScopedStorageHelper
 import com.oblaro.academiaaus.helpers.objects.ToastHelper
 import com.oblaro.academiaaus.interfaces.OnItemClickListener
@@ -34,7 +35,9 @@ import java.io.File
 
 /**
  * Lists the student's invoices, due, all or paid. Tapping an invoice downloads its PDF; the pay
- * button opens the bill payment screen while invoices are due.
+ * button opens the bill payment screen while invoices are due, under Pay Now's rules on
+ * FeesMainActivity: it shows with the pay permission (9028 or 9045) and refuses while the
+ * configured gateway's settings are not set up.
  */
 class InvoiceActivity : BaseActivity() {
     var binding: FeesInvoiceListActivityBinding? = null
@@ -44,6 +47,7 @@ class InvoiceActivity : BaseActivity() {
     private var invoiceList: ArrayList<JSONObject> = ArrayList()
     private var shownList: ArrayList<JSONObject> = ArrayList()
     private var selectedInvoice: JSONObject? = null
+    private var isGatewayEmpty: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,6 +86,12 @@ class InvoiceActivity : BaseActivity() {
         binding!!.btnForSelectOrCancel.text = translationManager.payKey
         binding!!.btnForSelectOrCancel.setOnClickListener {
             firebaseEventLog("PMNT_FROM_INVOICE_LIST_SCREEN")
+            if (isGatewayEmpty) {
+                showAlertDialog(mContext, getString(R.string.oops), getString(
+                    if (Flags.paymentGateway == PaymentGateway.PAYTM) R.string.payment_settings_not_configured_kindly_contact_the_admin
+                    else R.string.payment_settings_not_configured_dropdown_kindly_contact_the_admin))
+                return@setOnClickListener
+            }
             startActivity(Intent(mContext, MakePaymentActivity2::class.java))
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
@@ -96,6 +106,7 @@ class InvoiceActivity : BaseActivity() {
     }
 
     private fun populateInvoiceContents() {
+        populatePaymentGatewayDetails()
         touchDisable(window)
         showShimmerEffect(binding!!.shimmerViewContainer)
         binding!!.includeRV.swipeContainer.isRefreshing = false
@@ -138,6 +149,53 @@ class InvoiceActivity : BaseActivity() {
         }
     }
 
+    // Looks up the configured gateway's settings as FeesMainActivity does: Paytm's for the
+    // environment, the others' drop-down entries.
+    private fun populatePaymentGatewayDetails() {
+        val networkCalls = NetworkCalls(mContext)
+        val params: HashMap<String, String?> = HashMap()
+        val isPaytm = Flags.paymentGateway == PaymentGateway.PAYTM
+        if (isPaytm) {
+            params["type"] = if (Flags.ENABLE_PAYTM_PRODUCTION) "LIVE" else "STAGING"
+            params["academyLocationIds"] = "" + networkCalls.academyLocationId
+            params["isActive"] = "true"
+        } else {
+            params["type"] = when (Flags.paymentGateway) {
+                PaymentGateway.TECHPROCESS -> "Techprocess"
+                PaymentGateway.DOKU -> "Doku"
+                else -> "Tap"
+            }
+            params["page"] = "1"
+            params["start"] = "0"
+            params["limit"] = "-1"
+        }
+        networkCalls.getResponseWithGetMethod(
+            mContext,
+            if (isPaytm) "https://portal.example/rest/paymentGatewayMobileApplication/findByEnvironmentAndAcedemyLocationId"
+            else "https://portal.example/rest/dropDown/findAll",
+            false,
+            params
+        ) { status, message, response ->
+            if (!status) {
+                isGatewayEmpty = true
+                ProjectUtils.showLog(TAG, message)
+                return@getResponseWithGetMethod
+            }
+            try {
+                val jsonObject = JSONObject(response.toString())
+                // As there, a Paytm answer without "environment" leaves the flag as it was.
+                if (!isPaytm) {
+                    isGatewayEmpty = (jsonObject.optJSONArray("whatever") ?: jsonObject.getJSONArray("rows")).length() <= 0
+                } else if (jsonObject.has("environment")) {
+                    isGatewayEmpty = !jsonObject.optBoolean("isActive")
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                isGatewayEmpty = true
+            }
+        }
+    }
+
     // Shows the invoices the checked filter asks for: due (anything left to pay), paid, or all.
     private fun showInvoices() {
         shownList = ArrayList()
@@ -148,7 +206,8 @@ class InvoiceActivity : BaseActivity() {
             }
         }
         val hasDue = invoiceList.any { !feeManager!!.getFeesStatus(it).equals("Paid", ignoreCase = true) }
-        binding!!.btnForSelectOrCancel.visibility = if (hasDue) View.VISIBLE else View.GONE
+        val canPay = sharedPrefrenceManager.getModulePermissionList("module_permission")!!.any { it == 9028 || it == 9045 }
+        binding!!.btnForSelectOrCancel.visibility = if (hasDue && canPay) View.VISIBLE else View.GONE
         if (shownList.isEmpty()) {
             binding!!.includeRV.recyclerView.visibility = View.INVISIBLE
             binding!!.includeRV.superStateView.visibility = View.VISIBLE

@@ -1,6 +1,7 @@
 package com.oblaro.academiaaus.modules.fees;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,6 +67,7 @@ public class FeesTest extends TileTest {
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("INV-11", text(row, R.id.tvInvoiceTitle));
         assertEquals("Fully Pending", text(row, R.id.tvInvoiceStatus));
+        assertEquals(View.GONE, invoices.findViewById(R.id.btnForSelectOrCancel).getVisibility()); // no pay permission
         invoices.findViewById(R.id.rbAll).performClick();
         assertEquals(2, list.getAdapter().getItemCount());
         invoices.findViewById(R.id.rbPaid).performClick();
@@ -223,6 +225,24 @@ public class FeesTest extends TileTest {
         assertEquals(string(R.string.payment_settings_not_configured_kindly_contact_the_admin), alertMessage());
         settle();
         assertNull(server.last("/findPendindBillDetailsForOnlinePayment"));
+    }
+
+    @Test
+    public void payFromTheInvoiceListIsRefusedWhileTheGatewayIsNotActive() throws Exception {
+        server.answer("/rest/paymentGatewayMobileApplication/findByEnvironmentAndAcedemyLocationId", 200,
+                "{\"environment\":\"STAGING\",\"isActive\":false}");
+        Activity fees = openFees(PAY_NOW);
+        fees.findViewById(R.id.llBilled).performClick();
+        Activity invoices = next(fees);
+        RecyclerView list = invoices.findViewById(R.id.recyclerView);
+        waitUntil("the invoices", () -> list.getAdapter() != null);
+        settle();
+        invoices.findViewById(R.id.btnForSelectOrCancel).performClick();
+        assertEquals(string(R.string.payment_settings_not_configured_kindly_contact_the_admin), alertMessage());
+        Intent started;
+        while ((started = shadowOf(invoices).getNextStartedActivity()) != null) {
+            assertFalse(String.valueOf(started.getComponent()).contains("MakePaymentActivity2"));
+        }
     }
 
     @Test
