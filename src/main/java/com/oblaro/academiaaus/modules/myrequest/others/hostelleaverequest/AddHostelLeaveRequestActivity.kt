@@ -488,7 +488,7 @@ class AddHostelLeaveRequestActivity : BaseActivity(), MandatoryDocumentsAddAdapt
                             date.set(Calendar.MINUTE, minute)
                             timeFrom = date.getTimeInMillis()
 
-                            binding!!.tvFromTime.setText(textHourSelected.format(hourOfDay.toLong()) + ":" + textHourSelected.format(minute.toLong()) + " " + format)
+                            binding!!.tvFromTime.setText(textHourSelected.format(hour.toLong()) + ":" + textHourSelected.format(minute.toLong()) + " " + format)
                         }, mHour, mMinute, false)
                 timePickerDialog.setTitle("")
                 timePickerDialog.show()
@@ -517,7 +517,7 @@ class AddHostelLeaveRequestActivity : BaseActivity(), MandatoryDocumentsAddAdapt
                             date.set(Calendar.MINUTE, minute)
                             timeTo = date.getTimeInMillis()
 
-                            binding!!.tvToTime.setText(textHourSelected.format(hourOfDay.toLong()) + ":" + textHourSelected.format(minute.toLong()) + " " + format)
+                            binding!!.tvToTime.setText(textHourSelected.format(hour.toLong()) + ":" + textHourSelected.format(minute.toLong()) + " " + format)
                         }, mHour1, mMinute1, false)
                 timePickerDialog1.setTitle("")
                 timePickerDialog1.show()

@@ -511,7 +511,7 @@ class AddLeaveRequestActivity : BaseActivity(), MandatoryDocumentsAddAdapter.Rem
                         cal[Calendar.MINUTE] = selectedMinute
                         timeFrom = cal.timeInMillis
                         binding!!.tvFromTime.text =
-                            f.format(selectedHour.toLong()) + ":" + f.format(selectedMinute.toLong()) + " " + format
+                            f.format(hour.toLong()) + ":" + f.format(selectedMinute.toLong()) + " " + format
                     }, mHour, mMinute, false
                 )
                 mTimePicker.setTitle("")
@@ -539,7 +539,7 @@ class AddLeaveRequestActivity : BaseActivity(), MandatoryDocumentsAddAdapter.Rem
                         cal[Calendar.MINUTE] = selectedMinute
                         timeTo = cal.timeInMillis
                         binding!!.tvToTime.text =
-                            f.format(selectedHour.toLong()) + ":" + f.format(selectedMinute.toLong()) + " " + format
+                            f.format(hour.toLong()) + ":" + f.format(selectedMinute.toLong()) + " " + format
                     }, mHour1, mMinute1, false
                 )
                 mTimePicker.setTitle("")
