@@ -1,10 +1,13 @@
 package com.oblaro.academiaaus.modules.fees;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -64,6 +67,7 @@ public class FeesTest extends TileTest {
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("INV-11", text(row, R.id.tvInvoiceTitle));
         assertEquals("Fully Pending", text(row, R.id.tvInvoiceStatus));
+        assertEquals(View.GONE, invoices.findViewById(R.id.btnForSelectOrCancel).getVisibility()); // no pay permission
         invoices.findViewById(R.id.rbAll).performClick();
         assertEquals(2, list.getAdapter().getItemCount());
         invoices.findViewById(R.id.rbPaid).performClick();
@@ -76,7 +80,9 @@ public class FeesTest extends TileTest {
     }
 
     @Test
-    public void receiptListDownloadsTheReceipt() throws Exception {
+    public void receiptListDownloadsTheReceiptAndOpensIt() throws Exception {
+        server.answer("/rest/feeAdjustmentMaster/findAllPaymentReceivedFromStudent", 200,
+                "{\"rows\":[{\"id\":2045,\"receiptNumber\":\"RC-2045\",\"receiptAmount\":1250,\"receiptDate\":1767225600000,\"currencyId\":1}]}");
         Activity fees = openFees();
         fees.findViewById(R.id.llReceipt).performClick();
         Activity receipts = next(fees);
@@ -84,10 +90,16 @@ public class FeesTest extends TileTest {
         waitUntil("the receipts", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         layout(list);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertTrue(text(row, R.id.tvFeeHead).endsWith("RC-71"));
+        assertTrue(text(row, R.id.tvFeeHead).endsWith("RC-2045"));
         row.findViewById(R.id.ivIcon).performClick();
-        waitUntil("the receipt", () -> server.last("/exportReceiptInZip") != null);
-        assertEquals("id=71", server.last("/exportReceiptInZip").query);
+        waitUntil("the receipt", () -> toastTexts().contains(string(R.string.text_success)));
+        assertEquals("id=2045", server.last("/exportReceiptInZip").query);
+        Intent started = shadowOf(receipts).getNextStartedActivity();
+        while (!Intent.ACTION_CHOOSER.equals(started.getAction())) started = shadowOf(receipts).getNextStartedActivity();
+        Intent view = started.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/zip", view.getType());
+        assertTrue(view.getData().toString().endsWith("/download/academia/receipt/receipt_rc-2045.zip"));
     }
 
     /** Pay Now once the gateway's settings have come; returns the payment tabs screen. */
@@ -213,6 +225,24 @@ public class FeesTest extends TileTest {
         assertEquals(string(R.string.payment_settings_not_configured_kindly_contact_the_admin), alertMessage());
         settle();
         assertNull(server.last("/findPendindBillDetailsForOnlinePayment"));
+    }
+
+    @Test
+    public void payFromTheInvoiceListIsRefusedWhileTheGatewayIsNotActive() throws Exception {
+        server.answer("/rest/paymentGatewayMobileApplication/findByEnvironmentAndAcedemyLocationId", 200,
+                "{\"environment\":\"STAGING\",\"isActive\":false}");
+        Activity fees = openFees(PAY_NOW);
+        fees.findViewById(R.id.llBilled).performClick();
+        Activity invoices = next(fees);
+        RecyclerView list = invoices.findViewById(R.id.recyclerView);
+        waitUntil("the invoices", () -> list.getAdapter() != null);
+        settle();
+        invoices.findViewById(R.id.btnForSelectOrCancel).performClick();
+        assertEquals(string(R.string.payment_settings_not_configured_kindly_contact_the_admin), alertMessage());
+        Intent started;
+        while ((started = shadowOf(invoices).getNextStartedActivity()) != null) {
+            assertFalse(String.valueOf(started.getComponent()).contains("MakePaymentActivity2"));
+        }
     }
 
     @Test
