@@ -75,7 +75,7 @@ public class FeesTest extends TileTest {
         invoices.findViewById(R.id.rbDue).performClick();
         layout(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlParent).performClick();
-        waitUntil("the pdf", () -> server.last("/manageInvoicePdf") != null);
+        waitUntil("the pdf", () -> toastTexts().contains(string(R.string.text_success)));
         assertEquals("billId=11", server.last("/manageInvoicePdf").query);
     }
 
