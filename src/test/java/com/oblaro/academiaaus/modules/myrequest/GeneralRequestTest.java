@@ -28,7 +28,7 @@ public class GeneralRequestTest extends RequestTest {
         ListView mandatory = screen.findViewById(R.id.lvMandatory);
         mandatory.performItemClick(null, 0, 0);
         uploaded(screen, "/temp/id-card.zip", null);
-        screen.findViewById(R.id.ivAdd).performClick();
+        formView(screen.getWindow().getDecorView(), R.id.ivAdd).performClick();
         uploaded(screen, "/temp/note.pdf", "note.pdf");
         type(screen, R.id.etRemark, "Lost my card");
         screen.findViewById(R.id.btnSubmit).performClick();

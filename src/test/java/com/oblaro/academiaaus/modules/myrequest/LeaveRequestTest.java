@@ -23,7 +23,7 @@ public class LeaveRequestTest extends RequestTest {
         pick(screen, R.id.spnLeaveType, 1);
         mandatory.performItemClick(null, 0, 0);
         uploaded(screen, "/temp/letter.zip", null);
-        screen.findViewById(R.id.ivAdd).performClick();
+        formView(screen.getWindow().getDecorView(), R.id.ivAdd).performClick();
         uploaded(screen, "/temp/ticket.pdf", "ticket.pdf");
         type(screen, R.id.etRemark, remark);
     }

@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 
 import com.oblaro.academiaaus.AppTest;
@@ -72,6 +75,17 @@ public abstract class RequestTest extends AppTest {
         settle();
     }
 
+    /** The form's own view of this id, passing over the rows of its lists (the document rows have an ivAdd too). */
+    protected static View formView(View view, int id) {
+        if (view.getId() == id) return view;
+        if (!(view instanceof ViewGroup) || view instanceof AdapterView) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = formView(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     protected static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }
@@ -86,7 +100,7 @@ public abstract class RequestTest extends AppTest {
         waitUntil("the mandatory documents", () -> mandatory.getAdapter() != null);
         mandatory.performItemClick(null, 0, 0);
         uploaded(screen, "/temp/letter.zip", null);
-        screen.findViewById(R.id.ivAdd).performClick();
+        formView(screen.getWindow().getDecorView(), R.id.ivAdd).performClick();
         uploaded(screen, "/temp/note.pdf", "note.pdf");
         type(screen, R.id.etRemark, remark);
     }
