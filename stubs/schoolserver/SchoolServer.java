@@ -3,7 +3,8 @@
  * It answers each request from a JSON file in a data folder: the request path /a/b/c is answered with
  * <data>/a/b/c.json (or <data>/a/b/c.<METHOD>.json when that exists), or with the file <data>/a/b/c itself
  * (a download); anything else gets 404. A file named for the path and one of the request's query
- * parameters as sent, <data>/a/b/c@personId=602.json (or .<METHOD>.json), comes before the path's own.
+ * parameters as sent, <data>/a/b/c@personId=602.json (or .<METHOD>.json), comes before the path's own;
+ * so does one for a text value of a JSON body ("name":"value", or the first of "name":["value", ...]).
  * A test may also set an answer of its own with answer(path, status, body). Every request it receives is
  * kept, so a test can check what the app sent.
  */
@@ -23,6 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class SchoolServer {
 
@@ -91,10 +94,12 @@ public class SchoolServer {
         }
         int status = 404;
         byte[] answer = "{\"message\":\"not found\"}".getBytes(StandardCharsets.UTF_8);
-        // path@name=value for each query parameter first, then the path; a set answer before any file
+        // path@name=value for each query parameter, then for each text value of a JSON body, then the path; a set answer before any file
         List<String> keys = new ArrayList<>();
         String query = exchange.getRequestURI().getRawQuery();
         if (query != null) for (String parameter : query.split("&")) keys.add(path + "@" + parameter);
+        Matcher field = Pattern.compile("\"(\\w+)\"\\s*:\\s*\\[?\\s*\"([^\"]*)\"").matcher(body);
+        while (field.find()) keys.add(path + "@" + field.group(1) + "=" + field.group(2));
         keys.add(path);
         Object[] set = null;
         File file = null;

@@ -208,6 +208,7 @@ public class DashboardTest extends AppTest {
         assertEquals(102, prefs.getUserIDFromKey());
         assertEquals(502, prefs.getPersonIDFromKey());
         assertEquals("STU-2022-044", prefs.getUserCodeFromKey());
+        assertEquals("rohan.fernandes@greenfield.example", prefs.getUserEmailFromKey());
         drawerItem(dashboard, R.id.myProfile);
         UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class,
                 shadowOf(dashboard).getNextStartedActivity()).setup().get();
