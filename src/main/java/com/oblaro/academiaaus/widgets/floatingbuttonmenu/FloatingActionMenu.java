@@ -86,6 +86,10 @@ public class FloatingActionMenu extends LinearLayout {
     private void open() {
         opened = true;
         for (View row : rows) {
+            // a button the screen hides stays out of the column, with its label
+            if (((LinearLayout) row).getChildAt(1).getVisibility() != VISIBLE) {
+                continue;
+            }
             row.setAlpha(0f);
             row.setVisibility(VISIBLE);
             row.animate().alpha(1f).setDuration(ANIMATION_MILLIS);

@@ -198,10 +198,15 @@ public class AttendanceTest extends TileTest {
     private static final String QR_PROGRAM = "/rest/studentAttendance/saveProgramAttendanceViaQR";
     private static final String QR_COURSE = "/rest/studentAttendance/saveCourseAttendanceViaQR";
 
-    /** Taps the QR button of the summary. */
+    /** Opens the summary's floating menu and taps its QR button. */
     private ScannerActivity scanner() throws Exception {
         AttendanceMainActivity main = attendance();
-        main.findViewById(R.id.fabQRScan).performClick();
+        View qr = main.findViewById(R.id.fabQRScan);
+        assertFalse(qr.isShown());
+        android.view.ViewGroup menu = main.findViewById(R.id.fabMenu);
+        menu.getChildAt(menu.getChildCount() - 1).performClick();
+        assertTrue(qr.isShown());
+        qr.performClick();
         return next(main, ScannerActivity.class);
     }
 

@@ -227,6 +227,11 @@ public class ProfileTest extends TileTest {
         assertEquals("Maya Fernandes", ((TextView) info.findViewById(R.id.tvStudentName)).getText().toString());
         assertEquals(View.VISIBLE, info.findViewById(R.id.fabContactDetails).getVisibility());
         assertEquals(View.GONE, info.findViewById(R.id.fabBankDetails).getVisibility());
+        // the edit menu opens to the granted buttons only, each with its label
+        android.view.ViewGroup menu = info.findViewById(R.id.fabEdit);
+        menu.getChildAt(menu.getChildCount() - 1).performClick();
+        assertTrue(texts(menu).contains(string(R.string.contact_details)));
+        assertFalse(texts(menu).contains(string(R.string.bank_details)));
     }
 
     @Test
