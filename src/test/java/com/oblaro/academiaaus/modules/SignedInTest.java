@@ -93,7 +93,7 @@ public abstract class SignedInTest extends AppTest {
         view.layout(0, 0, 1080, 4000);
     }
 
-    /** A finger's tap on a list row (for lists that listen to touches, not clicks). */
+    /** A finger's tap on the middle of a list row: the view there that listens takes it. */
     protected static void tapRow(RecyclerView list, int position) {
         layout(list);
         View row = list.findViewHolderForAdapterPosition(position).itemView;
@@ -102,5 +102,6 @@ public abstract class SignedInTest extends AppTest {
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

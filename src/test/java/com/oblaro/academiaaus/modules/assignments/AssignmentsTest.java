@@ -69,7 +69,7 @@ public class AssignmentsTest extends TileTest {
         AssignmentCourseActivity courses = homework();
         RecyclerView list = rows(courses);
         int position = text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tvCourseName).equals("Mathematics") ? 0 : 1;
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.linearLayout).performClick();
+        tapRow(list, position);
         AssignmentCourseListActivity assignments = next(courses, AssignmentCourseListActivity.class);
         layout(rows(assignments));
         return assignments;
@@ -77,7 +77,7 @@ public class AssignmentsTest extends TileTest {
 
     private AssignmentDetailTempActivity detail() throws Exception {
         AssignmentCourseListActivity assignments = mathematics();
-        rows(assignments).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linearLayout).performClick();
+        tapRow(rows(assignments), 0);
         AssignmentDetailTempActivity detail = next(assignments, AssignmentDetailTempActivity.class);
         waitUntil("the submission state", () -> server.last("/getGroupHomeWorkAssignment") != null
                 && text(detail.getWindow().getDecorView(), R.id.tvAssignmentName).equals("Algebra worksheet"));

@@ -40,7 +40,7 @@ public class EventTest extends SignedInTest {
         EventsActivity events = Robolectric.buildActivity(EventsActivity.class).setup().get();
         eventNames(events);
         RecyclerView rows = events.findViewById(R.id.recyclerView);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linearLayout).performClick();
+        tapRow(rows, 0);
         EventDetailsActivity detail = next(events, EventDetailsActivity.class);
         assertEquals("Main Hall", ((TextView) detail.findViewById(R.id.tvEventVenue)).getText().toString());
         AbsListView attachments = detail.findViewById(R.id.attachmentsListView);
