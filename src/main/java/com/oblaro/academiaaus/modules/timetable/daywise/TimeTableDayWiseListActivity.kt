@@ -4,8 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +17,7 @@ import com.oblaro.academiaaus.databinding.TimeTableCalenderDayWiseActivityBindin
 import com.oblaro.academiaaus.fastnetworking.NetworkCalls
 import com.oblaro.academiaaus.helpers.AcademiaSingleton
 import com.oblaro.academiaaus.utils.BaseActivity
+import com.oblaro.academiaaus.utils.Flags
 import com.oblaro.academiaaus.utils.ProjectUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -48,6 +51,11 @@ class TimeTableDayWiseListActivity : BaseActivity() {
         ProjectUtils.showLog(TAG, "onCreate")
         mContext = this
 
+        val toolbar = findViewById<Toolbar>(R.id.includeTB)
+        toolbar.title = translationManager.dayWiseKey.uppercase(Locale.ROOT)
+        setSupportActionBar(toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        if (Flags.COLOR_FLAG) setScreenThemeColor(R.color.colorTimetable, toolbar)
         month.set(Calendar.DAY_OF_MONTH, 1)
         binding!!.exFiveCalendar.visibility = View.GONE
         binding!!.exFiveRv.layoutManager = GridLayoutManager(mContext, 7)
@@ -65,6 +73,11 @@ class TimeTableDayWiseListActivity : BaseActivity() {
         binding!!.swipeContainer.setOnRefreshListener { populateCalendarContents() }
         firebaseEventLog("TIMETABLE_DAY_WISE")
         populateCalendarContents()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) finish()
+        return super.onOptionsItemSelected(item)
     }
 
     private fun populateCalendarContents() {
