@@ -74,6 +74,7 @@ public class ServicesTest extends SignedInTest {
         past.findViewHolderForAdapterPosition(0).itemView.performClick();
         ServiceDetailActivity detail = next(services, ServiceDetailActivity.class);
         assertEquals(View.INVISIBLE, detail.findViewById(R.id.ivEdit).getVisibility());
+        assertFalse(texts(detail.getWindow().getDecorView()).contains(string(R.string.edit)));
     }
 
     @Test

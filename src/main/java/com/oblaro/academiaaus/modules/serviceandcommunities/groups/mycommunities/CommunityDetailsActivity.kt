@@ -96,6 +96,7 @@ class CommunityDetailsActivity : BaseActivity() {
             // allowed.
             binding!!.ivEdit.visibility = View.INVISIBLE
         }
+        findViewById<View>(R.id.tvEdit).visibility = binding!!.ivEdit.visibility
 
         if (myCommunityDto != null) {
             title = myCommunityDto!!.communityName

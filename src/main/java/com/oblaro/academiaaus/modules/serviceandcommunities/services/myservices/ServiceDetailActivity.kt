@@ -60,6 +60,7 @@ class ServiceDetailActivity : BaseActivity() {
             binding.ivEdit.visibility = View.VISIBLE
         else
             binding.ivEdit.visibility = View.INVISIBLE
+        findViewById<View>(R.id.tvEdit).visibility = binding.ivEdit.visibility
 
         if (myService_dto != null) {
 
