@@ -74,7 +74,7 @@ public class FeesTest extends TileTest {
         assertEquals(1, list.getAdapter().getItemCount());
         invoices.findViewById(R.id.rbDue).performClick();
         layout(list);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlParent).performClick();
+        tapRow(list, 0);
         waitUntil("the pdf", () -> toastTexts().contains(string(R.string.text_success)));
         assertEquals("billId=11", server.last("/manageInvoicePdf").query);
     }
@@ -139,9 +139,9 @@ public class FeesTest extends TileTest {
         assertEquals("2,200.00", text(bills, R.id.tvForPayableAmount));
         layout(list);
         View transport = list.findViewHolderForAdapterPosition(1).itemView;
-        transport.findViewById(R.id.rlParent).performClick();
+        tapRow(list, 1);
         assertEquals("1,500.00", text(bills, R.id.tvForPayableAmount));
-        transport.findViewById(R.id.rlParent).performClick();
+        tapRow(list, 1);
         assertEquals("2,200.00", text(bills, R.id.tvForPayableAmount));
         transport.findViewById(R.id.ivEdit).performClick();
         Dialog partAmount = ShadowDialog.getLatestDialog();
@@ -168,8 +168,8 @@ public class FeesTest extends TileTest {
         waitUntil("the bills", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         layout(list);
         View transport = list.findViewHolderForAdapterPosition(1).itemView;
-        transport.findViewById(R.id.rlParent).performClick();
-        transport.findViewById(R.id.rlParent).performClick();
+        tapRow(list, 1);
+        tapRow(list, 1);
         transport.findViewById(R.id.ivEdit).performClick();
         Dialog partAmount = ShadowDialog.getLatestDialog();
         ((EditText) partAmount.findViewById(R.id.etAmount)).setText("900");

@@ -77,17 +77,12 @@ public class ProfileTest extends TileTest {
         return next(profile);
     }
 
+    /** Taps a row of the list and starts what it opens. */
     private static Activity clickRow(Activity screen, int listId, int position) throws Exception {
-        return clickRow(screen, listId, position, View.NO_ID);
-    }
-
-    /** Taps a row of the list (or the view of this id inside it) and starts what it opens. */
-    private static Activity clickRow(Activity screen, int listId, int position, int viewId) throws Exception {
         RecyclerView list = screen.findViewById(listId);
         waitUntil("the list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         layout(list);
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        (viewId == View.NO_ID ? row : row.findViewById(viewId)).performClick();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
         return next(screen);
     }
 
@@ -300,7 +295,10 @@ public class ProfileTest extends TileTest {
     @Test
     public void documentsListOpensTheDetailAndItsFile() throws Exception {
         Activity documents = card(R.id.cardDocuments);
-        Activity detail = clickRow(documents, R.id.recyclerView, 0, R.id.relativeLayout);
+        RecyclerView rows = documents.findViewById(R.id.recyclerView);
+        waitUntil("the documents", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        tapRow(rows, 0);
+        Activity detail = next(documents);
         assertTrue(detail.toString(), detail instanceof DocumentsDetailActivity);
         assertEquals("Birth certificate", ((TextView) detail.findViewById(R.id.tvDocumentName)).getText().toString());
         detail.findViewById(R.id.llAttachment).performClick();
