@@ -115,6 +115,27 @@ public abstract class AppTest {
         }
     }
 
+    /** A finger's tap on the middle of target, dispatched to root: the view there that listens takes it. */
+    protected static void tap(android.view.View root, android.view.View target) {
+        int[] at = new int[2], rootAt = new int[2];
+        target.getLocationInWindow(at);
+        root.getLocationInWindow(rootAt);
+        float x = at[0] - rootAt[0] + target.getWidth() / 2f, y = at[1] - rootAt[1] + target.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap on the middle of this text of the screen, laid out tall: the row around it that listens takes it. */
+    protected static void tapText(android.app.Activity screen, int textId) {
+        android.view.View decor = screen.getWindow().getDecorView();
+        decor.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 4000);
+        tap(decor, screen.findViewById(textId));
+    }
+
     /** The message of the app's alert dialog (layout custom_dialog) now showing, or null. */
     protected static String alertMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();

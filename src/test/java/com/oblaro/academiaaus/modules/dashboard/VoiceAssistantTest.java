@@ -67,18 +67,6 @@ public class VoiceAssistantTest extends SignedInTest {
         return list.findViewHolderForAdapterPosition(rows - 1).itemView;
     }
 
-    /** A finger's tap on the middle of this text, given to the list that holds its row: the view there that listens takes it. */
-    private static void tapText(ListView list, View text) {
-        int[] at = new int[2], listAt = new int[2];
-        text.getLocationInWindow(at);
-        list.getLocationInWindow(listAt);
-        float x = at[0] - listAt[0] + text.getWidth() / 2f, y = at[1] - listAt[1] + text.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     private static String lastAnswer(VoiceAssistantActivity screen) {
         RecyclerView list = screen.findViewById(R.id.fragment_aimybox_assistant_recycler);
         list.measure(0, 0);
@@ -180,7 +168,7 @@ public class VoiceAssistantTest extends SignedInTest {
         View program = programs.getChildAt(0);
         assertEquals("Grade 5 - A", ((TextView) program.findViewById(R.id.tvProgramName)).getText().toString());
         assertEquals("3/4", ((TextView) program.findViewById(R.id.tvClasses)).getText().toString());
-        tapText(programs, program.findViewById(R.id.tvProgramName));
+        tap(programs, program.findViewById(R.id.tvProgramName));
 
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(AttendanceDetailsActivity.class.getName(), next.getComponent().getClassName());

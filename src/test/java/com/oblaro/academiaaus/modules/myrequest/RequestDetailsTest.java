@@ -33,22 +33,6 @@ public class RequestDetailsTest extends RequestTest {
         return details;
     }
 
-    /** A finger's tap on the middle of this text of the screen (laid out tall): the row around it that listens takes it. */
-    private static void tapText(android.app.Activity screen, int textId) {
-        View decor = screen.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 4000);
-        View text = screen.findViewById(textId);
-        int[] at = new int[2];
-        text.getLocationInWindow(at);
-        float x = at[0] + text.getWidth() / 2f, y = at[1] + text.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     /** Withdraw, then Yes in the confirmation. */
     private static void withdraw(LeaveRequestDetailsActivity details) {
         details.findViewById(R.id.tvWithdraw).performClick();

@@ -188,20 +188,6 @@ public class ServicesTest extends SignedInTest {
         return pager.getChildAt(0).findViewById(R.id.recyclerView);
     }
 
-    /** A finger's tap on the middle of this text of the screen (laid out tall): the row around it that listens takes it. */
-    private static void tapText(android.app.Activity screen, int textId) {
-        View decor = screen.getWindow().getDecorView();
-        layout(decor);
-        View text = screen.findViewById(textId);
-        int[] at = new int[2];
-        text.getLocationInWindow(at);
-        float x = at[0] + text.getWidth() / 2f, y = at[1] + text.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     /** Picks the first real entry of the spinner once its list has come. */
     private static void choose(android.app.Activity screen, int spinnerId) {
         Spinner spinner = screen.findViewById(spinnerId);
