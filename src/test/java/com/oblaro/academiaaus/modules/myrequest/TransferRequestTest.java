@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.oblaro.academiaaus.R;
 import com.oblaro.academiaaus.modules.myrequest.transfer.coursetransfer.AddCourseTransferActivity;
@@ -68,6 +69,7 @@ public class TransferRequestTest extends RequestTest {
         courses.getChildAt(1).findViewById(R.id.llCheckbox).performClick();
         dialog.findViewById(android.R.id.button1).performClick();
         settle();
+        assertEquals("Physics", ((TextView) screen.findViewById(R.id.tvCourse)).getText().toString());
         JSONObject sent = submit(screen, "/rest/courseWithdrawalServiceRequest");
         assertEquals(11, sent.getJSONObject("detail").getInt("programId"));
         assertEquals(302, sent.getJSONObject("detail").getJSONArray("coursesId").getInt(0));

@@ -34,4 +34,9 @@ public class MultiCourseDto implements Serializable {
     public void setSelected(boolean selected) {
         isSelected = selected;
     }
+
+    @Override
+    public String toString() {
+        return value;
+    }
 }
