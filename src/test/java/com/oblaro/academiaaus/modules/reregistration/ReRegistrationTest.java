@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -274,11 +275,16 @@ public class ReRegistrationTest extends AppTest {
     @Test
     public void paymentPlanStepReturnsTheChosenRule() throws Exception {
         ActivityController<RegistrationStepsActivity> steps = steps();
-        assertFalse(steps.get().findViewById(R.id.ivAdd2).isEnabled());
+        assertEquals(R.drawable.ic_plus_inactive, plusShown(steps.get(), R.id.ivAdd2));
         step(steps, R.id.ivAdd1, RegistrationPaymentPlanActivity.class, this::choosePlan);
         assertEquals(Integer.valueOf(8), steps.get().getPaymentPlanList().get(41));
         assertEquals(View.VISIBLE, steps.get().findViewById(R.id.ivCompleted1).getVisibility());
-        assertTrue(steps.get().findViewById(R.id.ivAdd2).isEnabled());
+        assertEquals(R.drawable.ic_plus_active, plusShown(steps.get(), R.id.ivAdd2));
+    }
+
+    /** The image an Add icon shows, which tells a disabled Add from an enabled one. */
+    private static int plusShown(Activity steps, int id) {
+        return shadowOf(((ImageView) steps.findViewById(id)).getDrawable().getCurrent()).getCreatedFromResId();
     }
 
     @Test
