@@ -99,6 +99,7 @@ class UserInfoActivity : BaseActivity() {
         } else {
             binding!!.ivTakePicture.visibility = View.INVISIBLE
         }
+        findViewById<View>(R.id.tvTakePicture).visibility = binding!!.ivTakePicture.visibility
         binding!!.llProfileInfo.cardPersonalDetails.setOnClickListener(this)
         binding!!.llProfileInfo.cardParentsDetails.setOnClickListener(this)
         binding!!.llProfileInfo.cardMedicalCondition.setOnClickListener(this)

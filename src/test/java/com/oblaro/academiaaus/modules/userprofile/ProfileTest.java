@@ -140,6 +140,7 @@ public class ProfileTest extends TileTest {
         UserInfoActivity profile = openProfile();
         assertEquals("Maya Fernandes", ((TextView) profile.findViewById(R.id.tvStudentName)).getText().toString());
         assertEquals(View.VISIBLE, profile.findViewById(R.id.cardFeePayer).getVisibility());
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.tvTakePicture).getVisibility());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         profile.findViewById(R.id.ivTakePicture).performClick();
@@ -213,6 +214,7 @@ public class ProfileTest extends TileTest {
         assertEquals(View.VISIBLE, profile.findViewById(R.id.superStateView).getVisibility());
         assertEquals(View.GONE, profile.findViewById(R.id.cardPersonalDetails).getVisibility());
         assertEquals(View.INVISIBLE, profile.findViewById(R.id.ivTakePicture).getVisibility());
+        assertEquals(View.INVISIBLE, profile.findViewById(R.id.tvTakePicture).getVisibility());
     }
 
     @Test
