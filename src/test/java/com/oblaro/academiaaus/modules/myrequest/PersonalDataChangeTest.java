@@ -19,9 +19,9 @@ public class PersonalDataChangeTest extends RequestTest {
     @Test
     public void changesTheAddress() throws Exception {
         PersonalDataChangeActivity screen = start(PersonalDataChangeActivity.class);
+        pick(screen, R.id.spnDataChanged, 1);
         assertEquals("PERSONAL_DATA_CHANGE", android.net.Uri.parse("?" + server.last("/findRequestTypesByGroup").query)
                 .getQueryParameter("serviceRequestGroup"));
-        pick(screen, R.id.spnDataChanged, 1);
         Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(AddressDetailsActivity.class.getName(), asked.getComponent().getClassName());
         assertEquals("19", asked.getStringExtra("requestId"));
