@@ -2,6 +2,7 @@ package com.oblaro.academiaaus.QRScanner.feature.scan.file
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -26,12 +27,14 @@ import java.util.Locale
 class ScanBarcodeFromFileActivity : BaseActivity() {
     var binding: ActivityScanBarcodeFromFileBinding? = null
     private var bitmap: Bitmap? = null
+    private var imageUri: Uri? = null
 
     private val imagePickLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val uri = result.data?.data
         if (result.resultCode != RESULT_OK || uri == null) {
             finish()
         } else {
+            imageUri = uri
             bitmap = ProjectUtils.uriToBitmap(this, uri)
             binding!!.cropImageView.setImageBitmap(bitmap)
         }
@@ -47,7 +50,18 @@ class ScanBarcodeFromFileActivity : BaseActivity() {
         binding!!.buttonScan.setOnClickListener { scan() }
         if (savedInstanceState == null) {
             imagePickLauncher.launch(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"))
+        } else {
+            imageUri = savedInstanceState.getParcelable(KEY_IMAGE_URI)
+            imageUri?.let {
+                bitmap = ProjectUtils.uriToBitmap(this, it)
+                binding!!.cropImageView.setImageBitmap(bitmap)
+            }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(KEY_IMAGE_URI, imageUri)
     }
 
     private fun scan() {
@@ -75,5 +89,9 @@ class ScanBarcodeFromFileActivity : BaseActivity() {
             R.id.dashboardMenu -> onBackPressed()
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    private companion object {
+        const val KEY_IMAGE_URI = "imageUri"
     }
 }
