@@ -115,6 +115,9 @@ class FacultyMainActivity : BaseActivity() {
             val accessTokenType = manager.getTokenTypeFromKey()
             val authentication = "$accessTokenType $accessToken"
             val url = URL(urlStr)
+            if (!url.host.equals("faculty.example", ignoreCase = true)) {
+                return
+            }
 
             if (!accessToken.equals("", ignoreCase = true)) {
                 urlConnection = url.openConnection() as HttpURLConnection
@@ -312,7 +315,7 @@ class FacultyMainActivity : BaseActivity() {
             builder.setMessage(message)
             builder.setPositiveButton(
                 "Continue"
-            ) { dialog: DialogInterface?, which: Int -> handler.proceed() }
+            ) { dialog: DialogInterface?, which: Int -> handler.cancel() }
             builder.setNegativeButton(
                 "Cancel"
             ) { dialog: DialogInterface?, which: Int ->
@@ -341,7 +344,7 @@ class FacultyMainActivity : BaseActivity() {
             isUserGesture: Boolean,
             resultMsg: Message
         ): Boolean {
-            val href = view.hitTestResult.extra
+            val href = view.hitTestResult.extra ?: return false
             val context = view.context
             val browserIntent = Intent(
                 Intent.ACTION_VIEW, Uri.parse(href)
@@ -406,6 +409,9 @@ class FacultyMainActivity : BaseActivity() {
                     }
                 }
                 mUploadMessage!!.onReceiveValue(uris)
+                mUploadMessage = null
+            } else {
+                mUploadMessage!!.onReceiveValue(null)
                 mUploadMessage = null
             }
             return
