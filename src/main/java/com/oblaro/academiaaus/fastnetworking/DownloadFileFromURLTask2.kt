@@ -139,6 +139,9 @@ class DownloadFileFromURLTask2(
                 // A null uri or stream skips the copy without throwing, so the result is still
                 // success.
                 if (uri != null) {
+                    mContext.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)?.use { c ->
+                        if (c.moveToFirst()) c.getString(0)?.let { outputPath = it }
+                    }
                     val stream = mContext.contentResolver.openOutputStream(uri)
                     if (stream != null) {
                         val outputStream: OutputStream = BufferedOutputStream(stream)
