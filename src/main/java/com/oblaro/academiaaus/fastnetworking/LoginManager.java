@@ -255,9 +255,10 @@ public class LoginManager extends MyBaseClass {
 
                     int portalId;
                     // With more than one portal entry, only an entry with id 2 is persisted, as
-                    // faculty. If no entry has id 2, nothing about the portal is stored. In both
-                    // cases TRUE is reported here and none of the later chain steps run.
+                    // faculty. If no entry has id 2, nothing about the portal is stored and FALSE
+                    // is reported. In both cases none of the later chain steps run.
                     if (portalIdJsonArray.length() > 1) {
+                        boolean hasFacultyPortal = false;
 
                         for (int i = 0; i < portalIdJsonArray.length(); i++) {
                             JSONObject portalIdJsonObject = portalIdJsonArray.getJSONObject(i);
@@ -274,11 +275,12 @@ public class LoginManager extends MyBaseClass {
                                 sharedPrefrenceManager.setIsFacultyStatusInSP(true);
                                 sharedPrefrenceManager.setIsParentStatusInSP(false);
 
+                                hasFacultyPortal = true;
                                 break;
                             }
                         }
 
-                        callback.requestResult(LoginResponseType.TRUE);
+                        callback.requestResult(hasFacultyPortal ? LoginResponseType.TRUE : LoginResponseType.FALSE);
 
                     } else {
                         // With exactly one portal entry, id 7 is handled as a parent, id 2 as
@@ -1294,12 +1296,10 @@ public class LoginManager extends MyBaseClass {
                         dbHelper.insertAllTranslation(listKeys);
                     }
 
-                    // These two requests start one after the other without waiting for each other.
-                    // Either of them reports FALSE and clears the login status if it fails, and
-                    // only the brand-campus request reports TRUE. The callback can therefore be
-                    // called by both of them.
+                    // The academy-location update runs first and starts the brand-campus request
+                    // only when it succeeds. Either of them reports FALSE and clears the login
+                    // status if it fails, and only the brand-campus request reports TRUE.
                     getUpdateAcademyLocationFromServer(callback);
-                    getChangeBrandCampusFromServer(callback);
 
 
                 } catch (Exception e) {
@@ -1335,9 +1335,11 @@ public class LoginManager extends MyBaseClass {
                     JSONObject mainJSONObject = new JSONObject(response);
 
                     String jsonRespMainStr = mainJSONObject + "";
-                    // The response is only logged. Reaching here does not report a result, because
-                    // the brand-campus request reports success.
+                    // The response is only logged. Reaching here does not report a result; the
+                    // brand-campus request started here reports it.
                     ProjectUtils.showLog(this.tag + "11", jsonRespMainStr);
+
+                    getChangeBrandCampusFromServer(callback);
 
                 } catch (Exception e) {
                     Logger.e(this.tag, e.getMessage());

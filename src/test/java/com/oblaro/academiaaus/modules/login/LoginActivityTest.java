@@ -131,6 +131,17 @@ public class LoginActivityTest extends AppTest {
     }
 
     @Test
+    public void failedLocationUpdateEndsTheSignInWithoutTheDashboard() {
+        server.answer("/rest/authentication/updateCurrentAcademyLocationId", 500, "{}");
+        LoginActivity login = launch();
+        signIn(login, "maya.fernandes", "Sample@123");
+        settle();
+        assertEquals(string(R.string.wrong_credentials), alertMessage());
+        assertNull(nextStarted(login));
+        assertNull(server.last("/findAcadmyLocationByAdmissionId"));
+    }
+
+    @Test
     public void expiredLicenceShowsTheDialogAndDoesNotSignIn() {
         server.answer("/oauth/token", 400, "{\"error\":\"invalid_grant\",\"error_description\":\"application_license_expired\"}");
         LoginActivity login = launch();
