@@ -76,6 +76,7 @@ public class NetworkCalls {
      * hideProgressDialog dismisses.
      */
     private void showProgressDialog(Context mContext) {
+        hideProgressDialog();
         acProgressFlowerDialog = new ACProgressFlower.Builder(mContext)
                 .direction(100)
                 .themeColor(Color.WHITE)
@@ -806,7 +807,7 @@ public class NetworkCalls {
                 } else if (anError.getErrorCode() == 500) {
                     try {
                         JSONArray jsonArray = new JSONArray(anError.getErrorBody());
-                        String key = jsonArray.optJSONObject(0).optString("key");
+                        String key = jsonArray.getJSONObject(0).optString("key");
                         mResponse.requestResult(false, key, null);
                     } catch (JSONException e) {
                         Logger.e(tag, e.getMessage());
