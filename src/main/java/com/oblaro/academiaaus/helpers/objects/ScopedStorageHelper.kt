@@ -59,8 +59,9 @@ object ScopedStorageHelper {
 
     /**
      * A path the caller can read as a File for a picked document. A "file" uri is its own path.
-     * A content uri is copied, under its display name, into the app's cache folder, and that
-     * copy's path is returned; null when the provider gives no name or no content.
+     * A content uri is copied, under the last part of its display name, into the app's cache
+     * folder, and that copy's path is returned; null when the provider gives no usable name or
+     * no content.
      */
     fun getFilePath(context: Context, uri: Uri): String? {
         if ("file".equals(uri.scheme, ignoreCase = true)) {
@@ -70,10 +71,10 @@ object ScopedStorageHelper {
         context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
             ?.use { cursor ->
                 if (cursor.moveToFirst()) {
-                    fileName = cursor.getString(0)
+                    fileName = cursor.getString(0)?.substringAfterLast('/')
                 }
             }
-        if (fileName == null) {
+        if (fileName == null || fileName == "." || fileName == ".." || fileName!!.isEmpty()) {
             return null
         }
         val file = File(context.cacheDir, fileName!!)
