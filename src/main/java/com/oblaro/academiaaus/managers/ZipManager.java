@@ -30,7 +30,7 @@ public class ZipManager {
                 }
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException("Could not create zip " + zipFile, e);
         }
     }
 }
