@@ -65,6 +65,17 @@ public class DriveTest extends TileTest {
     }
 
     @Test
+    public void documentTapAfterARefreshDownloadsTheFile() throws Exception {
+        Activity folder = openFolder();
+        RecyclerView list = listOf(folder, 1);
+        refresh(folder.findViewById(R.id.swipeContainer));
+        waitUntil("the second load", () -> server.received().stream().filter(r -> r.path.endsWith("/findAllImagesByGalleryId")).count() == 2);
+        settle();
+        tapRow(list, 0);
+        waitUntil("the download", () -> server.last("/resources/images/uploads/drive/lab-notes.pdf") != null);
+    }
+
+    @Test
     public void mediaTapShowsThatImage() throws Exception {
         Activity folder = tab(openFolder(), 1);
         tapRow(listOf(folder, 2), 1);

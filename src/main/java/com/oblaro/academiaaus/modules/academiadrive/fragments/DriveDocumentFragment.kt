@@ -44,6 +44,7 @@ class DriveDocumentFragment : Fragment() {
     var firebaseAnalytics: FirebaseAnalytics? = null
     var gridLayoutManager: GridLayoutManager? = null
     private var mContext: Context? = null
+    private var itemClickListener: RecyclerItemClickListener? = null
 
     var documentList: ArrayList<DriveFileDto> = ArrayList<DriveFileDto>()
 
@@ -77,7 +78,8 @@ class DriveDocumentFragment : Fragment() {
             checkEmpty(false)
             driveDocumentAdapter = DriveDocumentAdapter(mContext, documentList)
             binding!!.includeRV.recyclerView.adapter = driveDocumentAdapter
-            binding!!.includeRV.recyclerView.addOnItemTouchListener(RecyclerItemClickListener(mContext, binding!!.includeRV.recyclerView, object : RecyclerItemClickListener.OnItemClickListener {
+            itemClickListener?.let { binding!!.includeRV.recyclerView.removeOnItemTouchListener(it) }
+            itemClickListener = RecyclerItemClickListener(mContext, binding!!.includeRV.recyclerView, object : RecyclerItemClickListener.OnItemClickListener {
                 override fun onItemClick(view: View?, position: Int) {
                     // The position indexes the list passed in for this load, which is the one the
                     // adapter was built with.
@@ -86,7 +88,8 @@ class DriveDocumentFragment : Fragment() {
                 }
 
                 override fun onItemLongClick(view: View?, position: Int) {}
-            }))
+            })
+            binding!!.includeRV.recyclerView.addOnItemTouchListener(itemClickListener!!)
         } else {
             checkEmpty(true)
         }
