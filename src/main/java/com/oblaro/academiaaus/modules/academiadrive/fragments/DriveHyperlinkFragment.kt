@@ -32,6 +32,7 @@ class DriveHyperlinkFragment : Fragment() {
     var sharedPrefrenceManager: SharedPrefrenceManager? = null
     var gridLayoutManager: GridLayoutManager? = null
     var driveHyperlinkAdapter: DriveHyperlinkAdapter? = null
+    private var itemClickListener: RecyclerItemClickListener? = null
     var hyperlinkList: ArrayList<DriveFileDto>? = ArrayList()
 
     //Shared Preference
@@ -68,6 +69,7 @@ class DriveHyperlinkFragment : Fragment() {
             driveHyperlinkAdapter = DriveHyperlinkAdapter(mContext, hyperlinkList)
             binding!!.includeRV.recyclerView.adapter = driveHyperlinkAdapter
 
+            itemClickListener?.let { binding!!.includeRV.recyclerView.removeOnItemTouchListener(it) }
             binding!!.includeRV.recyclerView.addOnItemTouchListener(
                 RecyclerItemClickListener(
                     mContext,
@@ -90,7 +92,7 @@ class DriveHyperlinkFragment : Fragment() {
                         }
 
                     }
-                )
+                ).also { itemClickListener = it }
             )
         } else {checkEmpty(true) }
     }
@@ -99,7 +101,8 @@ class DriveHyperlinkFragment : Fragment() {
         baseActivity!!.showShimmerEffect(binding!!.shimmerViewContainer)
         // Touch stays disabled until a response arrives. Every branch of the callback below must
         // call hideShimmerEffect and touchEnable, or the screen stays locked.
-        baseActivity!!.touchDisable(requireActivity().window)
+        val activityWindow = requireActivity().window
+        baseActivity!!.touchDisable(activityWindow)
         // Only the swipe spinner is stopped here. The shimmer stands in as the progress indicator
         // while loading.
         binding!!.includeRV.swipeContainer.isRefreshing = false
@@ -114,6 +117,10 @@ class DriveHyperlinkFragment : Fragment() {
         hyperlinkList = ArrayList()
         networkCalls.getResponseWithGetMethod(context,"https://erp.example/rest/galleryImagesResource/findAllImagesByGalleryId",false, params)
         { status: Boolean, message: String?, response: Any? ->
+            if (!isAdded) {
+                baseActivity!!.touchEnable(activityWindow)
+                return@getResponseWithGetMethod
+            }
             if (status) {
             try {
                 val jsonObject = JSONObject(response.toString())
