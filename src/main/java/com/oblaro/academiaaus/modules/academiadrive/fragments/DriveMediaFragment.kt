@@ -54,6 +54,7 @@ class DriveMediaFragment : Fragment() {
     var documentName: String = ""
     var pathName: String = ""
     var docId: String = ""
+    private var itemTouchListener: RecyclerItemClickListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -84,7 +85,8 @@ class DriveMediaFragment : Fragment() {
             checkEmpty(false)
             driveMediaAdapter = DriveMediaAdapter(mContext, mediaList)
             binding!!.includeRV.recyclerView.adapter = driveMediaAdapter
-            binding!!.includeRV.recyclerView.addOnItemTouchListener(
+            itemTouchListener?.let { binding!!.includeRV.recyclerView.removeOnItemTouchListener(it) }
+            itemTouchListener =
                 RecyclerItemClickListener(mContext, binding!!.includeRV.recyclerView,
                     object :
                         RecyclerItemClickListener.OnItemClickListener {
@@ -106,7 +108,7 @@ class DriveMediaFragment : Fragment() {
                             downloadMedia(list)
                         }
                     })
-            )
+            binding!!.includeRV.recyclerView.addOnItemTouchListener(itemTouchListener!!)
         } else {
             checkEmpty(true)
         }
@@ -117,7 +119,8 @@ class DriveMediaFragment : Fragment() {
         // exception, failed status) must hide the shimmer and re-enable touch, or the screen stays
         // locked.
         baseActivity!!.showShimmerEffect(binding!!.shimmerViewContainer)
-        baseActivity!!.touchDisable(requireActivity().window)
+        val window = requireActivity().window
+        baseActivity!!.touchDisable(window)
         // The refresh spinner is stopped at once because the shimmer shows progress instead.
         binding!!.includeRV.swipeContainer.isRefreshing = false
 
@@ -139,6 +142,10 @@ class DriveMediaFragment : Fragment() {
             false,
             map
         ) { status, message, response ->
+            if (!isAdded) {
+                baseActivity!!.touchEnable(window)
+                return@getResponseWithGetMethod
+            }
             if (status) {
                 try {
                     val res = JSONObject(response.toString())
