@@ -38,6 +38,8 @@ class AssignmentCourseAdapter(
             if (assignmentCount.size > 0) {
                 val countValue = assignmentCount.size
                 binding.tvCount.setText("" + countValue)
+            } else {
+                binding.tvCount.setText("")
             }
 
             binding.linearLayout.setOnClickListener {
