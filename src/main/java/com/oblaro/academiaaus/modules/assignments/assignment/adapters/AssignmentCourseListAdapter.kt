@@ -42,11 +42,13 @@ class AssignmentCourseListAdapter(var context: Context?,var assignmentList: Arra
 
             val dueDateLong = list.submissionLastDateLong
             // Date and time come from the same due timestamp. Only a non-empty date decides
-            // whether the line is set, giving "<due label> : <date> <time>".
+            // whether the line is filled, giving "<due label> : <date> <time>"; else it is cleared.
             val submisionLstDateStr = ProjectUtils.getAcademiaFormatLongDate(dueDateLong,context)
             val submisionLstTimeStr = ProjectUtils.getAcademiaFormatLongTime(dueDateLong,context)
             if (!submisionLstDateStr.equals("", ignoreCase = true)) {
                 binding.tvDueDate.setText(translationManager!!.dueOnKey+" : "+submisionLstDateStr+" "+submisionLstTimeStr)
+            } else {
+                binding.tvDueDate.setText("")
             }
 
             binding.linearLayout.setOnClickListener {
