@@ -47,10 +47,14 @@ class SessionDiaryCourseListAdapter(
             val facultyName = ProjectUtils.getCorrectedString(dto.facultyName)
             if (!facultyName.equals("", true)) {
                 binding.tvFacultyName.text = translationManager.facultyKey + " : " + facultyName
+            } else {
+                binding.tvFacultyName.text = ""
             }
             val date = ProjectUtils.getAcademiaFormatLongDate(dto.dateLong, context)
             if (!date.equals("", true)) {
                 binding.tvPublishedDate.text = translationManager.sessionDateKey + " : " + date
+            } else {
+                binding.tvPublishedDate.text = ""
             }
 
             binding.linearLayout.setOnClickListener {
