@@ -643,6 +643,7 @@ class AttendanceDetailsActivity : BaseActivity() {
                     e.printStackTrace()
                 }
             } else {
+                hideProgressDialog()
                 ProjectUtils.showLog(TAG, error)
             }
         }
@@ -668,6 +669,7 @@ class AttendanceDetailsActivity : BaseActivity() {
                 // showFilteredData handles its own JSONException.
                 showFilteredData(result)
             } else {
+                hideProgressDialog()
                 ProjectUtils.showLog(TAG, error)
             }
         }
@@ -693,6 +695,7 @@ class AttendanceDetailsActivity : BaseActivity() {
             if (success) {
                 showFilteredData(result)
             } else {
+                hideProgressDialog()
                 ProjectUtils.showLog(TAG, error)
             }
         }
@@ -933,7 +936,7 @@ class AttendanceDetailsActivity : BaseActivity() {
                     .getActualMinimum(Calendar.MONTH), 1
             )
         } else {
-            cal_month.set(Calendar.MONTH, cal_month.get(Calendar.MONTH) + 1)
+            cal_month.add(Calendar.MONTH, 1)
         }
         monthAttendanceMethod(cal_month)
     }
@@ -949,7 +952,7 @@ class AttendanceDetailsActivity : BaseActivity() {
                     .getActualMaximum(Calendar.MONTH), 1
             )
         } else {
-            cal_month.set(Calendar.MONTH, cal_month.get(Calendar.MONTH) - 1)
+            cal_month.add(Calendar.MONTH, -1)
         }
         monthAttendanceMethod(cal_month)
     }
