@@ -129,6 +129,9 @@ public class MultipleCalendarAdapter extends BaseAdapter {
             } catch (Exception e){
                 Logger.e(tag,e.getMessage());
             }
+            v.findViewById(R.id.ViewForPresentDot).setVisibility(View.GONE);
+            v.findViewById(R.id.ViewForAbsentDot).setVisibility(View.GONE);
+            v.findViewById(R.id.ViewForOtherDot).setVisibility(View.GONE);
             setEventView(v, position, dayView);
             return v;
         }else if(attendanceType.equals("MULTIPLE_SESSION")){
@@ -168,6 +171,9 @@ public class MultipleCalendarAdapter extends BaseAdapter {
             } catch (Exception e){
                 Logger.e(tag,e.getMessage());
             }
+            v.findViewById(R.id.ViewForPresentDot).setVisibility(View.GONE);
+            v.findViewById(R.id.ViewForAbsentDot).setVisibility(View.GONE);
+            v.findViewById(R.id.ViewForOtherDot).setVisibility(View.GONE);
             setEventView(v, position, dayView);
             return v;
         }else {
@@ -189,6 +195,7 @@ public class MultipleCalendarAdapter extends BaseAdapter {
                 bgShape.setColor(ContextCompat.getColor(context, R.color.colorForCurrentDate));
                 dayView.setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
             }else {
+                v.setBackgroundColor(ContextCompat.getColor(context, R.color.colorWhite));
                 dayView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorWhite));
             }
             dayView.setText(gridValue);
