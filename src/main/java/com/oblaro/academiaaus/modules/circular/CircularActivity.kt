@@ -65,7 +65,7 @@ class CircularActivity : BaseActivity() {
             firebaseEventLog("REFRESH")
             // Old items are cleared before the reload so stale entries are not kept alongside the
             // new response.
-            if (circularList.isNotEmpty()) {
+            if (::circularList.isInitialized && circularList.isNotEmpty()) {
                 circularList.clear()
             }
             getNotifications()
