@@ -522,7 +522,7 @@ class DashboardActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
                             val featurePrivilegesJsonArray = subJsonObject.getJSONArray("featurePrivileges")
                             for (j in 0 until featurePrivilegesJsonArray.length()) {
                                 val featurePrivileges = featurePrivilegesJsonArray.getInt(j)
-                                moduleCodeList.add(featurePrivileges)
+                                if (!moduleCodeList.contains(featurePrivileges)) moduleCodeList.add(featurePrivileges)
                             }
                             // The error state appears only when none of the tile ids is among the
                             // granted codes. A single match is enough to show the list.
@@ -621,9 +621,9 @@ class DashboardActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
             sharedPrefrenceManager.setCurrentVersionSP(currentVersionInstalled.get())
         } else {
             // The version event is logged on first run, when nothing is stored, or when the
-            // installed version read as a float exceeds the stored one. Saving it afterwards makes
+            // installed version compares higher than the stored one. Saving it afterwards makes
             // the event fire once per upgrade.
-            if (currentVersionInstalled.get().toFloat() > currentVersionOfLocalDb.toFloat()) {
+            if (currentVersionInstalled.compareTo(Version(currentVersionOfLocalDb)) > 0) {
                 currentVersionEvent(currentVersionInstalled.get(), dateOfLog)
                 sharedPrefrenceManager.setCurrentVersionSP(currentVersionInstalled.get())
             }
