@@ -39,7 +39,8 @@ class DashboardAttendanceAdapter(var context: Context?, var courseNameList: Arra
         fun bind(list: DashAttendanceDto,subject: ArrayList<DashAttendanceDto>) {
 
 
-            // Eight-colour palette, indexed by the course's position in the subject list.
+            // Eight-colour palette, indexed by the course's position in the subject list, wrapping
+            // round after the eighth colour.
             var colors = ArrayList<Int?>()
             colors.add(ContextCompat.getColor(context!!,R.color.colorDashboardPieChart1))
             colors.add(ContextCompat.getColor(context!!,R.color.colorDashboardPieChart2))
@@ -64,7 +65,7 @@ class DashboardAttendanceAdapter(var context: Context?, var courseNameList: Arra
                 if(correctCourseNAme.equals(correctCourseNAme1,true))
                 {
 
-                    val color = colors[i]
+                    val color = colors[i % colors.size]
                     binding.color.setBackgroundColor(color!!)
                     // The first match decides, so duplicate subject names all take the colour of
                     // the earliest entry.
@@ -74,12 +75,16 @@ class DashboardAttendanceAdapter(var context: Context?, var courseNameList: Arra
 
             }
 
-            // Only the unmarked case changes visibility; a marked row keeps the layout's own
-            // present/absent state.
+            // A marked row shows present and an unmarked row shows absent.
             if(!list.markedAttendance)
             {
                 binding.present.visibility = View.GONE
                 binding.absent.visibility = View.VISIBLE
+            }
+            else
+            {
+                binding.present.visibility = View.VISIBLE
+                binding.absent.visibility = View.GONE
             }
 
             // An empty corrected name leaves the course name view untouched.
