@@ -168,7 +168,7 @@ class EventOngoingFragment : Fragment() {
             // is shown.
             binding!!.includeRV.recyclerView.setVisibility(View.INVISIBLE)
             binding!!.includeRV.superStateView.setVisibility(View.VISIBLE)
-            binding!!.includeRV.superStateView.setTitleText(getString(R.string.ongoing_event_error_msg))
+            binding!!.includeRV.superStateView.setTitleText(binding!!.getRoot().context.getString(R.string.ongoing_event_error_msg))
         } else {
             binding!!.includeRV.recyclerView.setVisibility(View.VISIBLE)
             binding!!.includeRV.superStateView.setVisibility(View.INVISIBLE)
