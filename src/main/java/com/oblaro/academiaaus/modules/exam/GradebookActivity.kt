@@ -30,6 +30,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import org.json.JSONObject
 
 class GradebookActivity : BaseActivity() {
@@ -103,8 +104,8 @@ class GradebookActivity : BaseActivity() {
         binding.includeRV.swipeContainer.isRefreshing = false
 
         val networkCalls = NetworkCalls(mContext)
-        // Without an explicit locale, the digits follow the device's default locale.
-        val mFormat = SimpleDateFormat("yyyy-MM-dd")
+        // An explicit locale keeps the digits ASCII whatever the device's default locale is.
+        val mFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val d: Date = Date()
         val endDate: String = mFormat.format(d)
 
