@@ -99,7 +99,7 @@ class MarksheetActivity : BaseActivity() {
         // The swipe spinner is stopped at once; the shimmer and touch lock show loading instead.
         binding!!.includeRV.swipeContainer.isRefreshing = false
         var networkCall = NetworkCalls(mContext)
-        var sdfDate = SimpleDateFormat("yyyy-MM-dd")
+        var sdfDate = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
         var currentDateTime = Date()
         // Since you just want the date, not down to the ms, use sdfDate
         var currentDate = sdfDate.format(currentDateTime)
