@@ -84,22 +84,28 @@ class MarksheetAdapter(
     // null.
     val dto = marksheetList!![position]
     val docName: String = ProjectUtils.getCorrectedString(dto.documentName)
-    // An empty document name leaves the view's existing text in place.
+    // An empty document name clears the view's existing text.
     if (!docName.equals("", ignoreCase = true)) {
       holder.tvDocumentName.text = docName
+    } else {
+      holder.tvDocumentName.text = ""
     }
 
     val programname: String = ProjectUtils.getCorrectedString(dto.programName)
     if (!programname.equals("", ignoreCase = true)) {
       holder.tvProgramName.text = programname
+    } else {
+      holder.tvProgramName.text = ""
     }
 
     val batchName: String = ProjectUtils.getCorrectedString(dto.batchName)
     if (!batchName.equals("", ignoreCase = true)) {
       holder.tvBatch.text = batchName
+    } else {
+      holder.tvBatch.text = ""
     }
 
-    // Unlike the fields above, an empty period is shown as "-" rather than left unchanged.
+    // Unlike the fields above, an empty period is shown as "-" rather than cleared.
     val periodName: String = ProjectUtils.getCorrectedString(dto.periodName)
     if (!periodName.equals("", ignoreCase = true)) {
       holder.tvPeriod.text = periodName
