@@ -76,6 +76,7 @@ import company.tap.gosellapi.open.models.TapCurrency
 
 import java.io.Serializable
 import java.math.BigDecimal
+import java.math.MathContext
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
@@ -634,7 +635,8 @@ class BillsFragment : Fragment(), PaytmPaymentTransactionCallback, SessionDelega
     }
 
     private fun getTxnAmount(): String {
-        return totalPayableAmount.toString()
+        return BigDecimal.valueOf(totalPayableAmount).round(MathContext(15))
+            .stripTrailingZeros().toPlainString()
     }
 
     private fun getWebsite(): String {
