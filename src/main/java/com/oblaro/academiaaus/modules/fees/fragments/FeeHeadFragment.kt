@@ -182,7 +182,8 @@ class FeeHeadFragment : Fragment(), PaytmPaymentTransactionCallback, SessionDele
 
     private fun populateFeeHeadContents() {
         //show shimmer effect
-        baseActivity2!!.touchDisable(requireActivity().window)
+        val activityWindow = requireActivity().window
+        baseActivity2!!.touchDisable(activityWindow)
         baseActivity2!!.showShimmerEffect(binding!!.shimmerViewContainer)
         binding!!.includeRV.swipeContainer.isRefreshing = false
 
@@ -198,6 +199,10 @@ class FeeHeadFragment : Fragment(), PaytmPaymentTransactionCallback, SessionDele
         map["limit"] = "-1"
         dueFeeList = ArrayList()
         networkCalls.getResponseWithGetMethod(mContext, "https://erp.example/rest/billHeader/gridDataBillAdjustmentForOnlinePayment", false, map) { success, response, responseString ->
+            if (!isAdded) {
+                baseActivity2!!.touchEnable(activityWindow)
+                return@getResponseWithGetMethod
+            }
             if (success) {
                 try {
                     val jsonObject = JSONObject(responseString!!.toString())
@@ -956,7 +961,7 @@ class FeeHeadFragment : Fragment(), PaytmPaymentTransactionCallback, SessionDele
                 indicesOfDueInvoicesSelectedForPayments!!.add(i)
                 if (checkCurrencyId(i, dueFeeList)) {
                     val jsonObject = dueFeeList[i]
-                    val balanceAmount = jsonObject.optDouble("totalBalanceAmount")
+                    val balanceAmount = if (jsonObject.has("partAmount")) jsonObject.optDouble("partAmount") else jsonObject.optDouble("totalBalanceAmount")
                     totalPayableAmount += balanceAmount
                     selectedFeeList!!.add(jsonObject)
                 }
@@ -1606,6 +1611,9 @@ class FeeHeadFragment : Fragment(), PaytmPaymentTransactionCallback, SessionDele
                         if (jsonObject.optBoolean("success")) {
                             tapPaymentId = jsonObject.optString("paymentId")
                             startTapSDK(tapSecretKey)
+                        } else {
+                            baseActivity2!!.hideProgressDialog()
+                            ToastHelper.showError(mContext, getString(R.string.text_error), getString(R.string.unexpected_error))
                         }
                     } catch (e: Exception) {
                         Logger.e(classTag, e.message)
