@@ -430,13 +430,18 @@ class LoginActivity : BaseActivity() {
                                 }
                             }
                         }
+                    } else {
+                        hideProgressDialog()
+                        showAlertDialog2(this@LoginActivity, translationManager.informationTitleKey, getString(R.string.versioning_api_data_not_set))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    hideProgressDialog()
                     showAlertDialog2(this@LoginActivity, translationManager.informationTitleKey, getString(R.string.versioning_api_data_not_set))
                 }
             } else {
                 ProjectUtils.showLog(TAG, errorMsg)
+                hideProgressDialog()
                 showAlertDialog2(this@LoginActivity, translationManager.informationTitleKey, errorMsg)
             }
         }
