@@ -372,7 +372,7 @@ class MyCoursesListAdapter(var context: Context?, var myCoursesList: ArrayList<M
                                 // total − 30 present − 6 absent = 4.
                                 otherTillDate = totalRecords - presentRecords - absentRecords
 
-                                facultyName = ProjectUtils.getCorrectedString(facultyName)
+                                facultyName = ProjectUtils.getCorrectedString(object1.facultyName)
                                 otherTillDate = totalRecords - presentRecords - absentRecords
 
                                 val periodId = sharedPrefrenceManager.getPeriodIDFromKey().toString()
@@ -698,6 +698,7 @@ class MyCoursesListAdapter(var context: Context?, var myCoursesList: ArrayList<M
         val subList: MutableList<Map.Entry<String, ArrayList<AssignmentDto>>> =
             set.toMutableList()
 
+        isCourseName = false
         // Each group is searched for a course matching course_name, ignoring case. The break
         // leaves only the inner loop, so if several keys match, the last one visited in HashMap
         // order is kept.
@@ -716,7 +717,7 @@ class MyCoursesListAdapter(var context: Context?, var myCoursesList: ArrayList<M
             }
         }
 
-        // isCourseName is set only on a match and is reset only when the header icon is tapped.
+        // isCourseName is cleared before the search above and set only on a match.
         if (isCourseName) {
             val intent =
                 Intent(context, AssignmentCourseListActivity::class.java)
@@ -768,6 +769,7 @@ class MyCoursesListAdapter(var context: Context?, var myCoursesList: ArrayList<M
         val subList: MutableList<Map.Entry<String, ArrayList<SessionDiaryDto>>> =
             set.toMutableList()
 
+        isCourseName = false
         // There is no break here, so every matching entry reassigns sessionDiaryClubDto with the
         // same group. Across several matching keys, the last visited wins.
         for (i in 0 until subList.size) {
