@@ -165,7 +165,7 @@ class AddCertificateRequestActivity : BaseActivity(),MandatoryDocumentsAddAdapte
                     requesterDetailsDto!!.mobileNumber = ProjectUtils.getCorrectedString(mobileNumber)
                     requesterDetailsDto!!.emailId = ProjectUtils.getCorrectedString(emailId)
                     val admissionCode = jsonObject.optJSONArray("admissionCodes")
-                    if (!admissionCode!!.isNull(0)) {
+                    if (admissionCode != null && !admissionCode.isNull(0)) {
                         for (i in 0..admissionCode.length() - 1) {
                             var adminCode = admissionCode[0] as String
                             requesterDetailsDto!!.requeserName =
@@ -373,6 +373,7 @@ class AddCertificateRequestActivity : BaseActivity(),MandatoryDocumentsAddAdapte
                     }
                     var documentRulesList = getJsonData!!.optJSONArray("documentRules")
                     documentMandatoryList = ArrayList()
+                    tempList.clear()
                     for (i in 0..documentRulesList!!.length() - 1) {
                         var documentRulesObject1 = documentRulesList.optJSONObject(i)
                         // A rule without a documentType throws here. The catch below then hides
@@ -632,7 +633,7 @@ class AddCertificateRequestActivity : BaseActivity(),MandatoryDocumentsAddAdapte
                             mContext,
                             "Please select community certificate"
                         )
-                    } else if (documentMandatoryList!!.size != tempList.size) {
+                    } else if (documentMandatoryList == null || documentMandatoryList!!.size != tempList.size) {
                         ProjectUtils.showLong(mContext, "Please upload all mandatory documents")
                     } else {
                         submitRequestDetails(getJsonData!!)
@@ -959,7 +960,9 @@ class AddCertificateRequestActivity : BaseActivity(),MandatoryDocumentsAddAdapte
                 // Writes the updated row back at the position saved when it was tapped. The
                 // adapter is then rebuilt so the row shows the document name.
                 documentMandatoryList!!.set(position, list!!)
-                tempList.add(list!!)
+                if (tempList.none { it === list }) {
+                    tempList.add(list!!)
+                }
                 mandatoryDocumentsAddAdapter =
                     MandatoryDocumentsAddAdapter(mContext, documentMandatoryList, this)
                 binding!!.lvMandatory.adapter = mandatoryDocumentsAddAdapter
