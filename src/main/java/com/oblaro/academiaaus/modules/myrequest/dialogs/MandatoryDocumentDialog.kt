@@ -65,6 +65,7 @@ class MandatoryDocumentDialog : AppCompatActivity(), View.OnClickListener {
                             // A null or empty resolved path cannot be read, so it is reported as a
                             // generic error instead of creating a File.
                             if (filePath != null && !filePath.equals("", ignoreCase = true)) {
+                                val previousFile: File? = fileUpload
                                 fileUpload = File(filePath)
                                 if (!fileUpload!!.exists()) {
                                     try {
@@ -125,6 +126,8 @@ class MandatoryDocumentDialog : AppCompatActivity(), View.OnClickListener {
                                                 docFileName
                                             )
                                         )
+                                    } else {
+                                        fileUpload = previousFile
                                     }
                                 } else {
                                     binding!!.llAttachment.visibility = View.GONE
