@@ -28,7 +28,6 @@ import com.oblaro.academiaaus.managers.ZipManager
 import com.oblaro.academiaaus.utils.BaseActivity
 import com.oblaro.academiaaus.utils.ProjectUtils
 import java.io.File
-import java.io.IOException
 import java.util.Locale
 import org.apache.commons.io.FilenameUtils
 import org.json.JSONObject
@@ -187,19 +186,11 @@ class VoluntaryDocumentDialog : AppCompatActivity(), View.OnClickListener {
                                 mContext!!,
                                 uri!!
                             )
-                            // A null or empty path means the content could not be resolved to a
-                            // file, so an error is shown and the attachment stays hidden.
-                            if (filePath != null && !filePath.equals("", ignoreCase = true)) {
+                            // A null or empty path, or one that does not exist as a file, means the
+                            // content could not be resolved to a file, so an error is shown and the
+                            // attachment stays hidden.
+                            if (filePath != null && !filePath.equals("", ignoreCase = true) && File(filePath).exists()) {
                                 fileUpload = File(filePath)
-                                // A missing file is created empty, which makes its length 0, so it
-                                // passes the size check below.
-                                if (!fileUpload!!.exists()) {
-                                    try {
-                                        fileUpload!!.createNewFile()
-                                    } catch (e: IOException) {
-                                        e.printStackTrace()
-                                    }
-                                }
                                 // Size in KB
                                 val size: Int = (fileUpload!!.length() / 1024).toString().toInt()
                                 if (size < 25000) {
@@ -210,7 +201,7 @@ class VoluntaryDocumentDialog : AppCompatActivity(), View.OnClickListener {
                                         )
                                     )
                                     // Only types 1 and 2 are handled; for any other value the
-                                    // attachment views and docFileName are not touched.
+                                    // attachment row is hidden.
                                     when (exetensiontype) {
                                         2 -> {
                                             val filenameWithoutExtension: String =
@@ -274,6 +265,10 @@ class VoluntaryDocumentDialog : AppCompatActivity(), View.OnClickListener {
                                             binding!!.tvAttachment.text = docFileName
 
                                             binding!!.ivAttachment.setImageResource(ProjectUtils.showDocIcon(docFileName))
+                                        }
+
+                                        else -> {
+                                            binding!!.llAttachment.visibility = View.GONE
                                         }
                                     }
 
