@@ -366,8 +366,10 @@ class AddChangeExamCenterActivity : BaseActivity(), MandatoryDocumentsAddAdapter
                                 }
                             }
 
-                        // populateData runs only when at least one scheme came back. An empty
-                        // array reaches neither this call nor hideProgressDialog.
+                        // populateData runs whether or not any scheme came back, and it closes
+                        // the progress dialog.
+                        populateData()
+                    } else {
                         populateData()
                     }
                 } catch (e: Exception) {
@@ -850,7 +852,7 @@ class AddChangeExamCenterActivity : BaseActivity(), MandatoryDocumentsAddAdapter
         }
 
         // A missing assignee and a blank assignee name both show "-".
-        val defaultAssignedTo = jsonBasicDetails!!.optJSONObject("defaultAssignee")
+        val defaultAssignedTo = jsonBasicDetails?.optJSONObject("defaultAssignee")
         if (defaultAssignedTo != null) {
             val value = defaultAssignedTo.optString("value")
             val assignedTO = ProjectUtils.getCorrectedString(value)
@@ -863,12 +865,12 @@ class AddChangeExamCenterActivity : BaseActivity(), MandatoryDocumentsAddAdapter
             binding!!.tvRequestAssignedTo.text = "-"
         }
 
-        val mandatoryJsonArray = jsonBasicDetails!!.optJSONArray("documentRules")
+        val mandatoryJsonArray = jsonBasicDetails?.optJSONArray("documentRules") ?: JSONArray()
 
         documentMandatoryList = ArrayList()
         // Each document rule contributes its documentType id and name, with an empty path until a
         // file is attached. If no rules are returned, the mandatory section is hidden.
-        for (i in 0 until mandatoryJsonArray!!.length()) {
+        for (i in 0 until mandatoryJsonArray.length()) {
             val primaryJsonObject = mandatoryJsonArray.optJSONObject(i)
             val documentTypeJSONObject =
                 primaryJsonObject.optJSONObject("documentType")
@@ -1330,9 +1332,9 @@ class AddChangeExamCenterActivity : BaseActivity(), MandatoryDocumentsAddAdapter
         dto.path = ""
 
         documentMandatoryList!![pos] = dto
-        // pos is the row index in documentMandatoryList, and it is used here as an index into
-        // tempList, which grows in upload order.
-        tempList.removeAt(pos)
+        // pos is the row index in documentMandatoryList. The row's dto is removed from tempList,
+        // which grows in upload order.
+        tempList.remove(dto)
 
         mandatoryDocumentsAddAdapter =
             MandatoryDocumentsAddAdapter(mContext, documentMandatoryList, this)
