@@ -303,7 +303,11 @@ class AddChangeExamDateActivity : BaseActivity(), MandatoryDocumentsAddAdapter.R
                     populateData()
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    populateData()
+                    try {
+                        populateData()
+                    } catch (ex: Exception) {
+                        ex.printStackTrace()
+                    }
                     hideProgressDialog()
                     ProjectUtils.showLog(TAG, "" + e.message)
                 }
@@ -760,7 +764,7 @@ class AddChangeExamDateActivity : BaseActivity(), MandatoryDocumentsAddAdapter.R
         }
 
         // "-" is shown when there is no defaultAssignee object or when its name is empty.
-        val defaultAssigneeObj = jsonBasicDetails!!.optJSONObject("defaultAssignee")
+        val defaultAssigneeObj = jsonBasicDetails?.optJSONObject("defaultAssignee")
         if (defaultAssigneeObj != null) {
             val assigneeName = ProjectUtils.getCorrectedString(defaultAssigneeObj.optString("value"))
             if (!assigneeName.equals("", ignoreCase = true)) {
@@ -774,12 +778,12 @@ class AddChangeExamDateActivity : BaseActivity(), MandatoryDocumentsAddAdapter.R
 
 
         //mandatory documents
-        val arrDocumentRules = jsonBasicDetails!!.optJSONArray("documentRules")
+        val arrDocumentRules = jsonBasicDetails?.optJSONArray("documentRules")
         documentMandatoryList = ArrayList()
         // Every rule must carry a "documentType" object. The extension starts empty, and the path
         // is filled in only when a file is attached.
-        for (i in 0 until arrDocumentRules!!.length()) {
-            val objFDocumentRules = arrDocumentRules.optJSONObject(i)
+        for (i in 0 until (arrDocumentRules?.length() ?: 0)) {
+            val objFDocumentRules = arrDocumentRules!!.optJSONObject(i)
             val objDocumentRules = objFDocumentRules.optJSONObject("documentType")
             val mandatoryDocumentId = objDocumentRules!!.optInt("id")
             val mandatoryDocumentTitle = objDocumentRules.optString("value")
