@@ -397,6 +397,7 @@ class MyRequestFilterDialog : Activity(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.btnApply -> {
+                requestFilterList!!.clear()
                 if (binding!!.atvRequestId.text.isNotEmpty()) {
                     val arr1: MutableList<Any> = ArrayList()
                     arr1.add(binding!!.atvRequestId.text.toString())
