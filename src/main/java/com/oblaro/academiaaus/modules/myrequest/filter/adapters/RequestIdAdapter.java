@@ -55,7 +55,7 @@ public class RequestIdAdapter extends ArrayAdapter<String> {
         protected FilterResults performFiltering(CharSequence constraint) {
             Filter.FilterResults filterResults = new Filter.FilterResults();
             if (constraint != null) {
-                suggestions.clear();
+                suggestions = new ArrayList<>();
                 for (String requestId : tempItems) {
                     if (requestId.toLowerCase().contains(constraint.toString().toLowerCase())) {
                         suggestions.add(requestId);
