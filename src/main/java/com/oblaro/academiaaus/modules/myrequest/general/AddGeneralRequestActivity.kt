@@ -138,7 +138,7 @@ class AddGeneralRequestActivity : BaseActivity(), MandatoryDocumentsAddAdapter.R
                     requesterDetailsDto!!.setMobileNumber(ProjectUtils.getCorrectedString(optString2))
                     requesterDetailsDto!!.setEmailId(ProjectUtils.getCorrectedString(optString4))
                     val optJSONArray = jSONObject.optJSONArray("admissionCodes")
-                    if (!optJSONArray!!.isNull(0)) {
+                    if (optJSONArray != null && !optJSONArray.isNull(0)) {
                         val length = optJSONArray.length()
                         for (i in 0 until length) {
                             val string = optJSONArray[0] as String
@@ -347,6 +347,7 @@ class AddGeneralRequestActivity : BaseActivity(), MandatoryDocumentsAddAdapter.R
                     }
                     val optJSONArray = getJsonData!!.optJSONArray("documentRules")
                     documentMandatoryList = ArrayList<MandatoryDocumentDto>()
+                    tempList.clear()
                     val length = optJSONArray!!.length()
                     for (i in 0..<length) {
                         val optJSONObject2 = optJSONArray.optJSONObject(i).optJSONObject("documentType")
@@ -397,7 +398,9 @@ class AddGeneralRequestActivity : BaseActivity(), MandatoryDocumentsAddAdapter.R
                     // The entry is put back at its position and recorded in tempList. The adapter
                     // is then rebuilt so the row shows the document name.
                     documentMandatoryList!!.set(position, list!!)
-                    tempList.add(list!!)
+                    if (tempList.none { it === list }) {
+                        tempList.add(list!!)
+                    }
                     mandatoryDocumentsAddAdapter = MandatoryDocumentsAddAdapter(mContext, documentMandatoryList,this )
                     binding!!.lvMandatory.setAdapter(mandatoryDocumentsAddAdapter)
                     mandatoryDocumentsAddAdapter!!.notifyDataSetChanged()
@@ -428,7 +431,7 @@ class AddGeneralRequestActivity : BaseActivity(), MandatoryDocumentsAddAdapter.R
             ProjectUtils.showLong(mContext, "Please select "+getTranslationManager().requestCategoryKey)
         } else if (binding!!.spnRequestType.selectedItemPosition === 0) {
             ProjectUtils.showLong(mContext, "Please select "+getTranslationManager().requestTypeKey)
-        } else if (documentMandatoryList!!.size != tempList.size) {
+        } else if (documentMandatoryList == null || documentMandatoryList!!.size != tempList.size) {
             ProjectUtils.showLong(mContext, "Please upload all mandatory documents")
         } else {
             firebaseEventLog("GENERAL_REQUEST_APPLY")
