@@ -57,6 +57,19 @@ public class MyRequestListTest extends RequestTest {
         assertEquals("LR-0071", details.getStringExtra("requestCode"));
     }
 
+    @Test
+    public void aFailedCategoryLoadStillListsTheRequests() {
+        signIn();
+        server.answer("/rest/cb/executeBasicSearch", 200, ROWS);
+        server.answer("/rest/serviceRequestSettingResource/findByConfiguredServiceRequestCategory", 500, "{}");
+        MyRequestMainActivity list = launch(MyRequestMainActivity.class);
+        waitUntil("the category call", () -> server.last("/findByConfiguredServiceRequestCategory") != null);
+        settle();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(android.view.View.INVISIBLE, list.findViewById(R.id.tvRaiseRequest).getVisibility());
+    }
+
     /** Opens the filter dialog from the list's filter icon, with the intent the list passes. */
     private MyRequestFilterDialog openFilter(MyRequestMainActivity list) {
         list.findViewById(R.id.ivFilter).performClick();

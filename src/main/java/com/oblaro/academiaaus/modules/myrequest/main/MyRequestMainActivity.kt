@@ -335,7 +335,8 @@ class MyRequestMainActivity : BaseActivity(), View.OnClickListener{
                     binding!!.tvRaiseRequest.visibility = View.INVISIBLE
                 }
             } else {
-                checkEmpty(true)
+                jsonArray2 = null
+                populateData()
                 touchEnable(window)
                 hideShimmerEffect(binding!!.shimmerViewContainer)
                 ProjectUtils.showLog(TAG, message)
