@@ -102,6 +102,7 @@ class FollowupActivity : BaseActivity(){
             // before any swipe can happen.
             if (followUpList!!.isNotEmpty()) {
                 followUpList!!.clear()
+                followUpAdapter?.notifyDataSetChanged()
             }
             populateFollowupContent(requestId)
         }
