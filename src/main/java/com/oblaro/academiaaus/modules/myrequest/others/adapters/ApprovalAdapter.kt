@@ -58,7 +58,7 @@ class ApprovalAdapter(
         fun bind(list: ApprovalDto) {
 
             val actionType = ProjectUtils.getCorrectedString(list.actionType)
-            // An empty action type skips both the text and the color.
+            // An empty action type clears the text and skips the color.
             if (!actionType.equals("", true)) {
                 // Matching ignores case. Approved, Closed and Completed are positive. Withdrawn,
                 // Cancelled, Escalated and Rejected are negative. Assigned, Given, Submitted and
@@ -112,6 +112,8 @@ class ApprovalAdapter(
                 // lowercase but still gets the positive color.
                 binding.tvActionType.text = actionType
                 binding.tvActionType.setTextColor(color)
+            } else {
+                binding.tvActionType.text = ""
             }
 
             val remarks: String = ProjectUtils.getCorrectedString(list.remarks)
