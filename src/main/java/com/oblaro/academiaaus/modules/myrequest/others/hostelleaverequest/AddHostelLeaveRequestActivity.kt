@@ -535,6 +535,11 @@ class AddHostelLeaveRequestActivity : BaseActivity(), MandatoryDocumentsAddAdapt
                     return
                 }
 
+                if(documentMandatoryList == null){
+                    ToastHelper.showError(mContext, getString(R.string.text_error), getString(R.string.something_went_wrong))
+                    return
+                }
+
                 // Submission is allowed only when every mandatory row has been uploaded. tempList
                 // gains an entry on each first upload and loses it on removal, so equal sizes mean
                 // every row holds a path.
