@@ -558,6 +558,10 @@ class AddLeaveRequestActivity : BaseActivity(), MandatoryDocumentsAddAdapter.Rem
                     binding!!.etRemark.requestFocus()
                     return
                 }
+                if (documentMandatoryList == null) {
+                    showLong(mContext, getString(R.string.something_went_wrong))
+                    return
+                }
                 if (documentMandatoryList!!.size != tempList.size) {
                     showLong(mContext, "Please upload all mandatory documents")
                     return
@@ -897,7 +901,9 @@ class AddLeaveRequestActivity : BaseActivity(), MandatoryDocumentsAddAdapter.Rem
                 list!!.setShowDocName(true)
                 list!!.setPath(path)
                 documentMandatoryList!![position] = list!!
-                tempList.add(list!!)
+                if (tempList.none { it === list }) {
+                    tempList.add(list!!)
+                }
                 mandatoryDocumentsAddAdapter = MandatoryDocumentsAddAdapter(
                     mContext,
                     documentMandatoryList,
