@@ -189,7 +189,7 @@ class PersonalDataChangeActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
         val jsonAdmissionArray = jsonRequesterDetails!!.optJSONArray("admissionCodes")
         // Admission codes are appended to the DTO's name only when the array's first entry is
         // non-null. Otherwise the DTO keeps the plain name.
-        if (!jsonAdmissionArray!!.isNull(0) && jsonAdmissionArray.length() > 0) {
+        if (jsonAdmissionArray != null && !jsonAdmissionArray.isNull(0) && jsonAdmissionArray.length() > 0) {
             for (i in 0 until jsonAdmissionArray.length()) {
                 val admissionName = jsonAdmissionArray.get(i) as String
                 admissionList!!.add(admissionName)
@@ -232,7 +232,7 @@ class PersonalDataChangeActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
 
 
         // code to add whatever in spinner
-        val whateverArray = jsonDataChangedDetails!!.getJSONArray("whatever")
+        val whateverArray = jsonDataChangedDetails?.optJSONArray("whatever") ?: JSONArray()
         ProjectUtils.disableSpinner2(binding.spnDataChanged, true)
         dataChangedList = ArrayList()
         // The placeholder sits at index 0 with id 0. Submit treats position 0 as "nothing chosen".
