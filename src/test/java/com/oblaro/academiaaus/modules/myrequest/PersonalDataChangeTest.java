@@ -69,4 +69,14 @@ public class PersonalDataChangeTest extends RequestTest {
         assertEquals(411, address.getCityId());
         assertEquals("+91", address.getMobileCode());
     }
+
+    @Test
+    public void withoutASavedAddressTheCountriesStillLoad() {
+        signIn();
+        server.answer("/rest/student/findByStudentId", 200, "{\"personAddresses\": []}");
+        server.answer("/rest/countryResource/findAll", 200, "{\"whatever\": [{\"id\": 91, \"countryName\": \"India\", \"isdCode\": \"+91\"}]}");
+        AddressDetailsActivity screen = launch(AddressDetailsActivity.class, "requestId", "19");
+        android.widget.Spinner country = screen.findViewById(R.id.spnCountry);
+        waitUntil("the countries", () -> country.getAdapter() != null && country.getAdapter().getCount() == 2);
+    }
 }

@@ -362,7 +362,7 @@ class AddressDetailsActivity : Activity(), View.OnClickListener {
                         )
                     }
                     // Preselection applies only when a saved entry matched. Otherwise the country
-                    // spinner keeps its current adapter and the province spinner is cleared.
+                    // spinner shows the list at its placeholder and the province spinner is cleared.
                     if (preFilledObj != null && countryList != null && countryList!!.size > 0) {
                         var preCountryId = 0
                         for (i in countryList!!.indices) {
@@ -378,6 +378,8 @@ class AddressDetailsActivity : Activity(), View.OnClickListener {
                         binding!!.spnCountry.setAdapter(countryAdapter)
                         binding!!.spnCountry.setSelection(preCountryId)
                     } else {
+                        countryAdapter = CountryAdapter(mContext, countryList)
+                        binding!!.spnCountry.setAdapter(countryAdapter)
                         binding!!.spnProvince.setAdapter(null)
                     }
                     binding!!.spnCountry.setOnItemSelectedListener(
@@ -662,17 +664,17 @@ class AddressDetailsActivity : Activity(), View.OnClickListener {
                     "Please enter " + translationManager.addressKey
                 )
                 binding!!.etAddress.requestFocus()
-            } else if (binding!!.spnCountry.selectedItemPosition == 0) {
+            } else if (binding!!.spnCountry.selectedItemPosition <= 0) {
                 ProjectUtils.showLong(
                     mContext,
                     "Please select " + translationManager.countryKey
                 )
-            } else if (binding!!.spnProvince.selectedItemPosition == 0) {
+            } else if (binding!!.spnProvince.selectedItemPosition <= 0) {
                 ProjectUtils.showLong(
                     mContext,
                     "Please select " + translationManager.countryRegionKey
                 )
-            } else if (binding!!.spnCity.selectedItemPosition == 0) {
+            } else if (binding!!.spnCity.selectedItemPosition <= 0) {
                 ProjectUtils.showLong(
                     mContext,
                     "Please select " + translationManager.cityKey
