@@ -18,7 +18,7 @@ class CitySelectedListener(addressDetailsActivity: AddressDetailsActivity) :
 
     override fun onItemSelected(
             adapterView: AdapterView<*>?,
-            view: View,
+            view: View?,
             position: Int,
             id: Long
     ) {
