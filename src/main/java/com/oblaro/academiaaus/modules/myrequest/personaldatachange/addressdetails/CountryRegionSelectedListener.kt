@@ -21,7 +21,7 @@ class CountryRegionSelectedListener(addressDetailsActivity: AddressDetailsActivi
 
     override fun onItemSelected(
             adapterView: AdapterView<*>?,
-            view: View,
+            view: View?,
             position: Int,
             id: Long
     ) {
