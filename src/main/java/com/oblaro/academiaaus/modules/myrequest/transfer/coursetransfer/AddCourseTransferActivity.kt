@@ -140,7 +140,7 @@ class AddCourseTransferActivity : BaseActivity(), MandatoryDocumentsAddAdapter.R
         // Start of a chain of four steps: requester details, then request settings, then the
         // student's programs, then populateData. The progress dialog opened just above is closed
         // in whichever step stops the chain or by the last one. populateData reads
-        // jsonRequesterDetails, jsonBasicDetails and jsonFromProgram with !!.
+        // jsonRequesterDetails, jsonBasicDetails and jsonFromProgram, each of which may be null.
         networkCall.getResponseWithGetMethod(mContext, "https://portal.example/rest/serviceRequest/findStudentRequesterDetails", false, params) { success, message, response ->
             if (success) {
                 try {
@@ -204,6 +204,7 @@ class AddCourseTransferActivity : BaseActivity(), MandatoryDocumentsAddAdapter.R
                     populateData()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    jsonFromProgram = null
                     populateData()
                     ProjectUtils.showLog(TAG, "" + e.message)
                     // A response that cannot be parsed leaves the program spinner disabled.
@@ -222,6 +223,7 @@ class AddCourseTransferActivity : BaseActivity(), MandatoryDocumentsAddAdapter.R
      */
     private fun populateData(){
         requesterDetailsDto = RequesterDetailsDto()
+        if (jsonRequesterDetails == null) jsonRequesterDetails = JSONObject()
         val requesterNameCode = jsonRequesterDetails!!.optString("printName")
         val mobileNumber = jsonRequesterDetails!!.optString("mobileNumber")
         val emailId = jsonRequesterDetails!!.optString("emailId")
@@ -230,7 +232,7 @@ class AddCourseTransferActivity : BaseActivity(), MandatoryDocumentsAddAdapter.R
         requesterDetailsDto!!.mobileNumber = ProjectUtils.getCorrectedString(mobileNumber)
         requesterDetailsDto!!.emailId = ProjectUtils.getCorrectedString(emailId)
         val admissionCodes = jsonRequesterDetails!!.optJSONArray("admissionCodes")
-        if (admissionCodes!!.length() > 0) {
+        if (admissionCodes != null && admissionCodes.length() > 0) {
             if (!admissionCodes.isNull(0)) {
                 var i = 0
                 while (i < admissionCodes.length()) {
@@ -259,7 +261,7 @@ class AddCourseTransferActivity : BaseActivity(), MandatoryDocumentsAddAdapter.R
             }
         }
         // The assigned-to label shows "-" when defaultAssignee is missing or its value is blank.
-        val DEFAULT_ASSIGNEE = jsonBasicDetails!!.optJSONObject("defaultAssignee")
+        val DEFAULT_ASSIGNEE = jsonBasicDetails?.optJSONObject("defaultAssignee")
         if (DEFAULT_ASSIGNEE != null) {
             val assigneeName = ProjectUtils.getCorrectedString(DEFAULT_ASSIGNEE.optString("value"))
             if (!assigneeName.equals("", ignoreCase = true)) {
@@ -270,7 +272,7 @@ class AddCourseTransferActivity : BaseActivity(), MandatoryDocumentsAddAdapter.R
         } else {
             binding!!.tvRequestAssignedTo.text = "-"
         }
-        val documentRules = jsonBasicDetails!!.optJSONArray("documentRules")
+        val documentRules = jsonBasicDetails?.optJSONArray("documentRules")
         documentMandatoryList = ArrayList()
         if (documentRules != null && documentRules.length() > 0) {
             // Each document rule becomes a row with an empty path. The path is filled in when an
@@ -306,9 +308,9 @@ class AddCourseTransferActivity : BaseActivity(), MandatoryDocumentsAddAdapter.R
         }
 
         // start populate from program
-        val whatever = jsonFromProgram!!.getJSONArray("whatever")
+        val whatever = jsonFromProgram?.getJSONArray("whatever") ?: JSONArray()
         // The program spinner is enabled only once the program list has been read.
-        ProjectUtils.disableSpinner2(binding!!.spnFromProgram, true)
+        ProjectUtils.disableSpinner2(binding!!.spnFromProgram, jsonFromProgram != null)
         fromProgramList = ArrayList()
         // The "Select" placeholder is always at index 0 with id 0. onClick treats
         // selectedItemPosition 0 as nothing chosen.
@@ -779,7 +781,7 @@ class AddCourseTransferActivity : BaseActivity(), MandatoryDocumentsAddAdapter.R
             list!!.setShowDocName(true)
             list!!.setPath(myData)
             documentMandatoryList!![position] = list!!
-            tempList.add(list!!)
+            if (!tempList.contains(list!!)) tempList.add(list!!)
             mandatoryDocumentsAddAdapter = MandatoryDocumentsAddAdapter(mContext, documentMandatoryList, this)
             binding!!.lvMandatory.adapter = mandatoryDocumentsAddAdapter
             mandatoryDocumentsAddAdapter!!.notifyDataSetChanged()
@@ -840,13 +842,13 @@ class AddCourseTransferActivity : BaseActivity(), MandatoryDocumentsAddAdapter.R
 
     /**
      * Clearing the path and hiding the name puts the row back into its not-uploaded state. The
-     * entry at the same index pos is then dropped from tempList.
+     * same row is then dropped from tempList.
      */
     override fun onClickRemove(pos: Int, dto: MandatoryDocumentDto?) {
         dto!!.setShowDocName(false)
         dto.setPath("")
         documentMandatoryList!![pos] = dto
-        tempList.removeAt(pos)
+        tempList.remove(dto)
         mandatoryDocumentsAddAdapter = MandatoryDocumentsAddAdapter(mContext, documentMandatoryList, this)
         binding!!.lvMandatory.adapter = mandatoryDocumentsAddAdapter
         mandatoryDocumentsAddAdapter!!.notifyDataSetChanged()
