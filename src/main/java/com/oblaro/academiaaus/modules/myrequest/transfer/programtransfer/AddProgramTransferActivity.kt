@@ -102,7 +102,7 @@ class AddProgramTransferActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
             list!!.isShowDocName = true
             list!!.path = path
             documentMandatoryList!![position] = list!!
-            tempList.add(list!!)
+            if (tempList.none { it === list }) tempList.add(list!!)
             mandatoryDocumentsAddAdapter = MandatoryDocumentsAddAdapter(mContext, documentMandatoryList, this@AddProgramTransferActivity)
             binding!!.lvMandatory.adapter = mandatoryDocumentsAddAdapter
             mandatoryDocumentsAddAdapter!!.notifyDataSetChanged()
@@ -182,8 +182,8 @@ class AddProgramTransferActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
                     populatePTBasicDetails(requestId!!)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
-                    // A failure ends the chain here. The form is still filled from the responses
-                    // stored so far, and the progress dialog is closed.
+                    // A failure ends the chain here, and the progress dialog is closed. populateData
+                    // fills the form only once the requester details and the settings are stored.
                     populateData()
                     hideProgressDialog()
                     ProjectUtils.showLog(TAG, "" + e.message)
@@ -287,6 +287,7 @@ class AddProgramTransferActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
      * once per load, including after a failed request in the chain.
      */
     private fun populateData() {
+        if (jsonRequesterDetails == null || jsonBasicDetails == null) return
         requesterDetailsDto = RequesterDetailsDto()
         val name = jsonRequesterDetails!!.optString("printName")
         val mobileNumber = jsonRequesterDetails!!.optString("mobileNumber")
@@ -586,7 +587,7 @@ class AddProgramTransferActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
                 else if (binding!!.spnSeatType.selectedItemPosition == 0) {
                     ProjectUtils.showLong(mContext, "Please select ${translationManager.seatTypeKey}")
                 }
-                else if (documentMandatoryList!!.size != tempList.size) {
+                else if (documentMandatoryList?.size != tempList.size) {
                     ProjectUtils.showLong(mContext, "Please upload all mandatory documents")
                 }
                 else {
