@@ -74,7 +74,7 @@ class AddScholarshipRequestActivity : BaseActivity(), RemoveItem {
                 list!!.showDocName = true
                 list!!.path = path
                 documentMandatoryList!!.set(position, list!!)
-                tempList.add(list!!)
+                if (tempList.none { it === list }) tempList.add(list!!)
                 mandatoryDocumentsAddAdapter =
                     MandatoryDocumentsAddAdapter(mContext, documentMandatoryList, this)
                 binding!!.lvMandatory.adapter = mandatoryDocumentsAddAdapter
@@ -270,6 +270,12 @@ class AddScholarshipRequestActivity : BaseActivity(), RemoveItem {
     }
 
     private fun populateData() {
+        if (jsonRequesterDetails == null || jsonBasicDetails == null) {
+            ToastHelper.showError(mContext, getString(R.string.text_error),
+                getString(R.string.something_went_wrong))
+            finish()
+            return
+        }
         requesterDetailsDto = RequesterDetailsDto()
 
         val requeserName =
@@ -383,7 +389,7 @@ class AddScholarshipRequestActivity : BaseActivity(), RemoveItem {
         }
 
         // Bind Scholarship Details -Start
-        val jsonScholarArray = jsonScholarShip!!.getJSONArray("whatever")
+        val jsonScholarArray = jsonScholarShip?.getJSONArray("whatever") ?: JSONArray()
         ProjectUtils.disableSpinner2(binding!!.spnScholarshipName, true)
         scholarshipNameList = ArrayList()
         // Index 0 is a "Select" placeholder with id 0. Submit rejects position 0, and selecting it
