@@ -330,6 +330,7 @@ class AddSchoolLeavingActivity : BaseActivity(), MandatoryDocumentsAddAdapter.Re
 
     private fun populateData() {
         requesterDetailsDto = RequesterDetailsDto()
+        if (jsonRequesterDetails == null) jsonRequesterDetails = JSONObject()
         // org.json optString returns "" for a missing key, so absent fields become empty strings.
         val printName = jsonRequesterDetails!!.optString("printName")
         val mobileNumber = jsonRequesterDetails!!.optString("mobileNumber")
@@ -344,7 +345,7 @@ class AddSchoolLeavingActivity : BaseActivity(), MandatoryDocumentsAddAdapter.Re
         // The requester name gets the admission code appended in parentheses. For example,
         // printName "NAME" and code "C1" give "NAME(C1)".
         val admissionCodes = jsonRequesterDetails!!.optJSONArray("admissionCodes")
-        if (!admissionCodes!!.isNull(0)) {
+        if (admissionCodes != null && !admissionCodes.isNull(0)) {
             for (i in 0 until admissionCodes.length()) {
                 val code = admissionCodes[0] as String
                 requesterDetailsDto!!.requeserName =
@@ -371,7 +372,8 @@ class AddSchoolLeavingActivity : BaseActivity(), MandatoryDocumentsAddAdapter.Re
         }
 
         // Shows "-" when defaultAssignee is missing or its value is empty.
-        val defaultAssignees = jsonBasicDetails!!.optJSONObject("defaultAssignee")
+        val basicDetails = jsonBasicDetails ?: JSONObject()
+        val defaultAssignees = basicDetails.optJSONObject("defaultAssignee")
         if (defaultAssignees != null) {
             val defaultAssignee =
                 ProjectUtils.getCorrectedString(defaultAssignees.optString("value")).toString()
@@ -384,12 +386,12 @@ class AddSchoolLeavingActivity : BaseActivity(), MandatoryDocumentsAddAdapter.Re
             binding!!.tvRequestAssignedTo.text = "-"
         }
 
-        val documentRule = jsonBasicDetails!!.optJSONArray("documentRules")
+        val documentRule = basicDetails.optJSONArray("documentRules")
         // The list is rebuilt from documentRules. Each entry keeps the documentType id and value,
         // with an empty path until a file is uploaded.
         documentMandatoryList = ArrayList()
-        for (i in 0 until documentRule!!.length()) {
-            val document = documentRule.optJSONObject(i)
+        for (i in 0 until (documentRule?.length() ?: 0)) {
+            val document = documentRule!!.optJSONObject(i)
             val rules = document!!.optJSONObject("documentType")
             val docName = rules!!.optString("value")
             val docId = rules.optInt("id")
@@ -524,7 +526,7 @@ class AddSchoolLeavingActivity : BaseActivity(), MandatoryDocumentsAddAdapter.Re
                     list!!.showDocName = true
                     list!!.path = path
                     documentMandatoryList!![position] = list!!
-                    tempList.add(list!!)
+                    if (tempList.none { it === list }) tempList.add(list!!)
 
                     // A new adapter is built after each change so the list redraws with the
                     // updated rows.
