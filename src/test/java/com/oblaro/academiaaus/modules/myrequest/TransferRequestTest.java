@@ -20,6 +20,7 @@ import com.oblaro.academiaaus.modules.myrequest.transfer.withdrawprogram.AddWith
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Issue 18's requests: each screen started with the request type id its caller passes. */
 public class TransferRequestTest extends RequestTest {
@@ -133,6 +134,20 @@ public class TransferRequestTest extends RequestTest {
         assertEquals(true, detail.getBoolean("isTransferRelatedProgram"));
         assertEquals(51, detail.getInt("fromSectionId"));
         assertEquals(8, detail.getInt("toSectionId"));
+    }
+
+    @Test
+    public void sectionTransferAsksForTheDocumentsAgainAfterTheModeSwitch() throws Exception {
+        AddSectionTransferActivity screen = start(AddSectionTransferActivity.class, "requestId", "15");
+        documentsAndRemark(screen, "Join my study group");
+        screen.findViewById(R.id.radioProgramBatch).performClick();
+        settle();
+        pick(screen, R.id.spnPBSProgram, 1);
+        pick(screen, R.id.spnPBSToSection, 1);
+        screen.findViewById(R.id.btnSubmit).performClick();
+        settle();
+        assertEquals("Please upload all mandatory documents", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("/rest/sectionTransferServiceRequest"));
     }
 
     @Test

@@ -243,6 +243,10 @@ class AddSectionTransferActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
     }
 
     private fun populateData() {
+        if (jsonRequesterDetails == null || jsonBasicDetails == null || getProgramBatchJson == null) {
+            ToastHelper.showError(mContext, getString(R.string.text_error), getString(R.string.something_went_wrong))
+            return
+        }
         requesterDetailsDto= RequesterDetailsDto()
         val requesterName: String = this.jsonRequesterDetails!!.optString("printName")
         val mobileNumber: String = this.jsonRequesterDetails!!.optString("mobileNumber")
@@ -289,6 +293,7 @@ class AddSectionTransferActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
         // documentRules and every documentType must be present, or the !! throws.
         val documentRulesArray: JSONArray? = this.jsonBasicDetails!!.optJSONArray("documentRules")
         documentMandatoryList = ArrayList()
+        tempList.clear()
         var j = 0
         while (j < documentRulesArray!!.length()) {
             val documentRules: JSONObject = documentRulesArray.optJSONObject(j)
@@ -648,7 +653,7 @@ class AddSectionTransferActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
               // Submission needs one uploaded file per mandatory document, and this is checked by
               // comparing counts. With three document rules and two uploads, the sizes are 3 and
               // 2, so the request is refused with a toast.
-              if(documentMandatoryList!!.size== tempList!!.size){
+              if(documentMandatoryList?.size== tempList!!.size){
                   firebaseEventLog("SECTION_TRANSFER_REQUEST_APPLY")
                   submitRequestDetails(jsonBasicDetails!!)
               }else{
@@ -992,7 +997,7 @@ class AddSectionTransferActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
                 list!!.setShowDocName(true)
                 list!!.setPath(data1)
                 documentMandatoryList!![position]=list!!
-                tempList!!.add(list!!)
+                if (!tempList.contains(list!!)) tempList.add(list!!)
                 mandatoryDocumentsAddAdapter = MandatoryDocumentsAddAdapter(mContext, documentMandatoryList, this)
                 binding!!.lvMandatory.setAdapter(mandatoryDocumentsAddAdapter)
                 mandatoryDocumentsAddAdapter!!.notifyDataSetChanged()
