@@ -50,8 +50,8 @@ class AddStudentTransferActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
     lateinit var binding: StudentTransferAddActivityBinding
     var requestId: String? = ""
     var position = 0
-    lateinit var jsonRequesterDetails: JSONObject
-    lateinit var jsonBasicDetails: JSONObject
+    var jsonRequesterDetails: JSONObject = JSONObject()
+    var jsonBasicDetails: JSONObject = JSONObject()
     lateinit var jsonReasonForLeaving: JSONObject
     lateinit var jsonFrom: JSONObject
     lateinit var jsonAcademyLocation: JSONObject
@@ -294,7 +294,7 @@ class AddStudentTransferActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
         // Every pass reads index 0, so the name gets only the first admission code. For example,
         // "Ann" with codes ["A1","A2"] becomes "Ann(A1)". The program and batch loops below pick
         // the first entry in the same way.
-        if (!admissionCodes.isNull(0)) {
+        if (admissionCodes != null && !admissionCodes.isNull(0)) {
             for (i in 0 until admissionCodes.length()) {
                 val admissionCode = admissionCodes[0] as String
                 requesterDetailsDto?.requeserName = ProjectUtils.getCorrectedString("$requesterName($admissionCode)")
@@ -331,7 +331,7 @@ class AddStudentTransferActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
 
         // Each document rule becomes one mandatory slot with an empty path. The path is filled in
         // when a file comes back from MandatoryDocumentDialog.
-        val documentRules = jsonBasicDetails.optJSONArray("documentRules")
+        val documentRules = jsonBasicDetails.optJSONArray("documentRules") ?: JSONArray()
 
         documentMandatoryList = ArrayList()
 
@@ -729,8 +729,8 @@ class AddStudentTransferActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
                     ProjectUtils.showLong(mContext, "Please select " + translationManager.toSeatTypeKey)
                 } else {
 
-                    // Every mandatory document must be uploaded before submitting. Each upload
-                    // adds an entry to tempList and each removal takes one out, so equal sizes
+                    // Every mandatory document must be uploaded before submitting. The first upload
+                    // into a slot adds an entry to tempList and each removal takes one out, so equal sizes
                     // mean every slot has a file. For example, with 3 rules and 2 uploads the
                     // sizes are 3 and 2, and the request is blocked.
                     if(documentMandatoryList!!.size!=tempList.size){
@@ -946,6 +946,7 @@ class AddStudentTransferActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
             data.put("portalId", "" + sharedPrefrenceManager.portalIDFromKey)
 
             networkCalls.getResponseWithPostJSONObjectMethod2(mContext, "https://erp.example/rest/studentTransferServiceRequest", true, data) { isSuccess, error, response ->
+                hideProgressDialog()
 
                 if (isSuccess) {
                     val jsonObject = JSONObject(response.toString())
@@ -975,6 +976,7 @@ class AddStudentTransferActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
 
         } catch (e: Exception) {
             e.printStackTrace()
+            hideProgressDialog()
             ToastHelper.showError(mContext, getString(R.string.text_error), getString(R.string.something_went_wrong))
 
             firebaseEventLog("RAISE_REQUEST_FAIL")
@@ -1109,7 +1111,7 @@ class AddStudentTransferActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
                 documentMandatoryList!![position] = list!!
                 // This entry counts toward the all-uploaded check in onClick; onClickRemove takes
                 // it out again.
-                tempList.add(list!!)
+                if (!tempList.contains(list!!)) tempList.add(list!!)
                 // The adapter is rebuilt instead of only notified, so the list shows the updated
                 // slot.
                 mandatoryDocumentsAddAdapter = MandatoryDocumentsAddAdapter(mContext,
