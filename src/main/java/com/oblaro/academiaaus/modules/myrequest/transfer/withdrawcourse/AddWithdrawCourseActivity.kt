@@ -132,7 +132,7 @@ class AddWithdrawCourseActivity : BaseActivity(), MandatoryDocumentsAddAdapter.R
                 jsonRequesterDetails = JSONObject(json.toString())
                 populateWCBasicDetails(requestId!!)
             } else {
-                populateDate()
+                ToastHelper.showError(mContext, getString(R.string.text_error), error)
                 hideProgressDialog()
                 showLog(TAG, error)
             }
@@ -237,7 +237,7 @@ class AddWithdrawCourseActivity : BaseActivity(), MandatoryDocumentsAddAdapter.R
             }
         }
         // Shows "-" when defaultAssignee is absent or its value is empty after getCorrectedString.
-        val jsonObjectDefaultAssignee = jsonBasicDetails!!.optJSONObject("defaultAssignee")
+        val jsonObjectDefaultAssignee = jsonBasicDetails?.optJSONObject("defaultAssignee")
         if (jsonObjectDefaultAssignee != null) {
             val value = jsonObjectDefaultAssignee.optString("value")
             if (!getCorrectedString(value).equals("", ignoreCase = true)) {
@@ -249,10 +249,10 @@ class AddWithdrawCourseActivity : BaseActivity(), MandatoryDocumentsAddAdapter.R
             binding!!.tvRequestAssignedTo.text = "-"
         }
 
-        val jsonArrayDocumentRules = jsonBasicDetails!!.optJSONArray("documentRules")
+        val jsonArrayDocumentRules = jsonBasicDetails?.optJSONArray("documentRules")
         documentMandatoryList = ArrayList()
-        for (i in 0 until jsonArrayDocumentRules!!.length()) {
-            val jsonObject = jsonArrayDocumentRules.optJSONObject(i)
+        for (i in 0 until (jsonArrayDocumentRules?.length() ?: 0)) {
+            val jsonObject = jsonArrayDocumentRules!!.optJSONObject(i)
             val jsonObjectDocumentType = jsonObject.optJSONObject("documentType")
             val id = jsonObjectDocumentType!!.optInt("id")
             val documentName = jsonObjectDocumentType.optString("value")
@@ -282,7 +282,7 @@ class AddWithdrawCourseActivity : BaseActivity(), MandatoryDocumentsAddAdapter.R
         }
 
         /* Program spinner */
-        val jsonArrayPrograms1 = jsonFrom!!.getJSONArray("whatever")
+        val jsonArrayPrograms1 = jsonFrom?.optJSONArray("whatever") ?: JSONArray()
         ProjectUtils.disableSpinner2(binding!!.spnProgram,true)
         fromProgramList = ArrayList()
         // Index 0 is a "Select" placeholder with id 0. The spinner listener loads no courses for
@@ -334,6 +334,7 @@ class AddWithdrawCourseActivity : BaseActivity(), MandatoryDocumentsAddAdapter.R
                     val jsonArray = JSONObject(json.toString()).getJSONArray("whatever")
                     courseList = ArrayList()
                     courseSelectedList = ArrayList()
+                    binding!!.tvCourse.text = ""
                     for (i in 0 until jsonArray.length()) {
                         val jsonObject = jsonArray.optJSONObject(i)
                         val id = jsonObject.optInt("id")
@@ -602,7 +603,7 @@ class AddWithdrawCourseActivity : BaseActivity(), MandatoryDocumentsAddAdapter.R
             // Writes the result back into the row saved by the item click (position and list). The
             // same object also goes into tempList, which the submit count check relies on.
             documentMandatoryList!![position] = list as MandatoryDocumentDto
-            tempList.add(list as MandatoryDocumentDto)
+            if (tempList.none { it === list }) tempList.add(list as MandatoryDocumentDto)
             // A fresh adapter is built and set on lvMandatory after each change, instead of only
             // notifying the old one.
             mandatoryDocumentsAddAdapter = MandatoryDocumentsAddAdapter(mContext,documentMandatoryList,this)
