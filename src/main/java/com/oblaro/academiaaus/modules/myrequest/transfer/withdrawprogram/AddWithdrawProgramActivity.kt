@@ -123,8 +123,8 @@ class AddWithdrawProgramActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
                     populateWPBasicDetails(requestId!!)
                 } catch (ee: Exception) {
                     ee.printStackTrace()
-                    // Even on failure the form is still filled from whatever responses have
-                    // arrived so far.
+                    // On failure populateData() fills the form only once every response has
+                    // arrived.
                     populateData()
                     hideProgressDialog()
                     ProjectUtils.showLog(TAG, "" + ee.message)
@@ -198,6 +198,7 @@ class AddWithdrawProgramActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
 
                 } catch (ee: Exception) {
                     ee.printStackTrace()
+                    jsonFrom = null
                     populateData()
                     ProjectUtils.showLog(TAG, "" + ee.message)
                     ProjectUtils.disableSpinner2(binding.spnProgramEnrolledFor, false)
@@ -211,10 +212,11 @@ class AddWithdrawProgramActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
 
     /**
      * Fills the requester details, the assignee label, the mandatory document list and the program
-     * spinner. It dereferences jsonRequesterDetails, jsonBasicDetails and jsonFrom with !!, so all
-     * three must be set before it runs.
+     * spinner. It returns without filling anything unless jsonRequesterDetails, jsonBasicDetails
+     * and jsonFrom are all set.
      */
     private fun populateData() {
+        if (jsonRequesterDetails == null || jsonBasicDetails == null || jsonFrom == null) return
         requesterDetailsDto = RequesterDetailsDto()
         val requester_name = jsonRequesterDetails!!.optString("printName")
         val mobile_no = jsonRequesterDetails!!.optString("mobileNumber")
@@ -353,7 +355,7 @@ class AddWithdrawProgramActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
                         mContext,
                         "Please select " + getTranslationManager().programEnrolledForKey
                     )
-                } else if (documentMandatoryList!!.size != tempList.size) {
+                } else if (documentMandatoryList?.size != tempList.size) {
                     ProjectUtils.showLong(mContext, "Please upload all mandatory documents")
                 } else {
                     firebaseEventLog("WITHDRAW_FROM_PROGRAM_REQUEST_APPLY")
@@ -638,8 +640,8 @@ class AddWithdrawProgramActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
                 list!!.setShowDocName(true)
                 list!!.setPath(myPath)
                 documentMandatoryList!![position] = list!!
-                // Counts toward the upload check in onClick.
-                tempList.add(list!!)
+                // Counts toward the upload check in onClick, once per row.
+                if (!tempList.contains(list!!)) tempList.add(list!!)
                 // A new adapter is built and set rather than only notified.
                 mandatoryDocumentsAddAdapter =
                     MandatoryDocumentsAddAdapter(mContext, documentMandatoryList, this)
