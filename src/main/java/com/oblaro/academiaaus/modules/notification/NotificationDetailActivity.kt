@@ -139,7 +139,7 @@ class NotificationDetailActivity : BaseActivity() {
         }
 
         documentList = notificationDto.msgDocuments
-        if (documentList!!.size == 0)
+        if (documentList.isNullOrEmpty())
             binding!!.docll.visibility = View.GONE
         else
             binding!!.docll.visibility = View.VISIBLE
