@@ -316,6 +316,7 @@ public class ReRegistrationTest extends AppTest {
         assertTrue(server.last("/rest/file/uploadFeePayerDocumentsTemp").body.contains("FeePayerDetail"));
         JSONObject payer = new JSONObject(steps.get().getFeePayerJson());
         assertEquals("PERSON", payer.getString("payerType"));
+        assertEquals("/temp/fee_payer/id.pdf", payer.getString("feePayerIdUploadPath"));
         assertEquals(1, payer.getJSONObject("salutation").getInt("id"));
         assertEquals("1", payer.getString("countryId"));
         assertEquals("14", payer.getString("parentCountryRegionId"));

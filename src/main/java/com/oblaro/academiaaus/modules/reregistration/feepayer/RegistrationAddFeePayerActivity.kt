@@ -2175,15 +2175,15 @@ class RegistrationAddFeePayerActivity : BaseActivity(), View.OnClickListener {
 
     @SuppressLint("SetTextI18n")
     private fun submitForm(file1: String?, file2: String?) {
-        // The in-memory payer object wins; the saved JSON string is parsed only when it is null.
-        // Upload paths, ids, occupation and employer fields come from this source, not from the
-        // form.
-        val jsonFeePayer = this.jsonFeePayer ?: JSONObject(getFeePayerJson)
+        // The in-memory payer object wins; the saved JSON string is parsed only when it is null,
+        // and an empty string gives an empty object.
+        // Ids, occupation and employer fields come from this source, not from the form.
+        val jsonFeePayer = this.jsonFeePayer ?: if (getFeePayerJson.isEmpty()) JSONObject() else JSONObject(getFeePayerJson)
         val obj = JSONObject()
         try {
             obj.put("module", "FeePayerDetail")
-            obj.put("feePayerIdUploadPath", ProjectUtils.getCorrectedString(jsonFeePayer.optString("feePayerIdUploadPath")))
-            obj.put("feePayerLatestPayslipUploadPath", ProjectUtils.getCorrectedString(jsonFeePayer.optString("feePayerLatestPayslipUploadPath")))
+            obj.put("feePayerIdUploadPath", file1 ?: "")
+            obj.put("feePayerLatestPayslipUploadPath", file2 ?: "")
             obj.put("id", ProjectUtils.getCorrectedString(jsonFeePayer.optString("id")))
             obj.put("documentId", ProjectUtils.getCorrectedString(jsonFeePayer.optString("documentId")))
             val title = binding!!.spnPayerType.selectedItem.toString()
