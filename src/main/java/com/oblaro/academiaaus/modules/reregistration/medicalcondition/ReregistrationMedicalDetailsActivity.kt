@@ -449,7 +449,7 @@ class ReregistrationMedicalDetailsActivity : BaseActivity() {
                 // Skip resends the loaded values untouched. It prefers the server response and
                 // falls back to the JSON passed in.
                 val jsonData = if (jsonMedicalDetails==null){
-                   JSONObject(getMedicalDetailsJson)
+                   JSONObject(getMedicalDetailsJson.ifEmpty { "{}" })
                 }else{
                     jsonMedicalDetails
                 }
@@ -468,6 +468,9 @@ class ReregistrationMedicalDetailsActivity : BaseActivity() {
                     jsonParams.put("principleMember",  ProjectUtils.getCorrectedString(jsonData.optString("principleMember")))
                     jsonParams.put("membershipNumber",  ProjectUtils.getCorrectedString(jsonData.optString("membershipNumber")))
                     var timeLong = jsonData.optLong("validTill")
+                    if (timeLong == 0L && jsonData.opt("validTill") is String) {
+                        timeLong = sharedPrefrenceManager.getTimeInLong("time_in_long")
+                    }
 
                     jsonParams.put("validTill",timeLong)
                     jsonParams.put("bloodType",   ProjectUtils.getCorrectedString(jsonData.optString("bloodType")))
@@ -509,7 +512,7 @@ class ReregistrationMedicalDetailsActivity : BaseActivity() {
 
 
                 val jsonData = if (jsonMedicalDetails==null){
-                    JSONObject(getMedicalDetailsJson)
+                    JSONObject(getMedicalDetailsJson.ifEmpty { "{}" })
                 }else{
                     jsonMedicalDetails
                 }
@@ -526,6 +529,9 @@ class ReregistrationMedicalDetailsActivity : BaseActivity() {
                     jsonParams.put("principleMember",  ProjectUtils.getCorrectedString(jsonData.optString("principleMember")))
                     jsonParams.put("membershipNumber",  ProjectUtils.getCorrectedString(jsonData.optString("membershipNumber")))
                     var timeLong = jsonData.optLong("validTill")
+                    if (timeLong == 0L && jsonData.opt("validTill") is String) {
+                        timeLong = sharedPrefrenceManager.getTimeInLong("time_in_long")
+                    }
 
                     jsonParams.put("validTill",timeLong)
                     jsonParams.put("bloodType",   ProjectUtils.getCorrectedString(jsonData.optString("bloodType")))
@@ -723,7 +729,7 @@ class ReregistrationMedicalDetailsActivity : BaseActivity() {
     private fun submitForm(path:String) {
 
         val jsonData = if (jsonMedicalDetails==null){
-            JSONObject(getMedicalDetailsJson)
+            JSONObject(getMedicalDetailsJson.ifEmpty { "{}" })
         }else{
             jsonMedicalDetails
         }
