@@ -80,7 +80,11 @@ public class UpdateFeePlanNameAdapter extends RecyclerView.Adapter<UpdateFeePlan
             optional(holder.tvFeePlanName1, feePlanName);
         }
 
-        // If no rule in the list has this id, tvFeeRuleName1 is not set here.
+        // If no rule in the list has this id, tvFeeRuleName1 stays empty.
+        holder.tvFeeRuleName1.setText("");
+        holder.tvFeeRuleName1.setVisibility(View.VISIBLE);
+        holder.spnFeePlanRule1.setOnItemSelectedListener(null);
+        holder.spnFeePlanRule1.setVisibility(View.GONE);
         int feeRuleIdOnlyForEditAndView = dto.getFeeRuleIdOnlyForEditAndView();
         ArrayList<FeePlanRuleDto> feePlanRuleList = dto.getFeePlanRuleList();
         if (feePlanRuleList != null && feePlanRuleList.size() > 0) {
@@ -151,8 +155,8 @@ public class UpdateFeePlanNameAdapter extends RecyclerView.Adapter<UpdateFeePlan
                         }
 
                         if (feePlanRuleList != null && feePlanRuleList.size() > 0) {
-                            // Hides the text and shows the spinner in its place; the swap is not
-                            // undone afterwards.
+                            // Hides the text and shows the spinner in its place; the swap lasts
+                            // until the row is bound again.
                             holder.tvFeeRuleName1.setVisibility(View.GONE);
                             holder.spnFeePlanRule1.setVisibility(View.VISIBLE);
                             feePlanRuleAdapter = new FeePlanRuleAdapter(context,
@@ -162,13 +166,13 @@ public class UpdateFeePlanNameAdapter extends RecyclerView.Adapter<UpdateFeePlan
                             // Opens the dropdown at once, so one tap on the rule name leads
                             // straight to choosing.
                             holder.spnFeePlanRule1.performClick();
+                            ArrayList<FeePlanRuleDto> planRules = feePlanRuleList;
                             holder.spnFeePlanRule1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                 @Override
                                 public void onItemSelected(AdapterView<?> adapterView, View view, int position,
                                                            long id) {
-                                    // position indexes feePlanRuleList as it stands when the item
-                                    // is selected.
-                                    FeePlanRuleDto feePlanRuleDto1 = feePlanRuleList.get(position);
+                                    // position indexes the rule list this spinner was given.
+                                    FeePlanRuleDto feePlanRuleDto1 = planRules.get(position);
                                     int feeRuleId = feePlanRuleDto1.getFeePlanRuleId();
                                     // Overwrites this plan's entry, keeping one rule per plan.
                                     selectedMap1.put(feePlanId1, feeRuleId);
