@@ -139,6 +139,7 @@ class RegistrationPaymentPlanActivity : BaseActivity(), View.OnClickListener {
                             // the one kept.
                             sharedPrefrenceManager.setCurrencyCode(currencyCode)
                             val feePlanRuleArray = parentFeePlanObj.optJSONArray("feePlanRules")
+                            feePlanRuleList = null
                             if (feePlanRuleArray!!.length() > 0) {
                                 feePlanRuleList = ArrayList()
                                 // Index 0 is a placeholder with id -1 and amount 0; real rules
