@@ -47,6 +47,7 @@ class ParticipantsActivity : BaseActivity() {
     var participantsAdapter: ParticipantsAdapter? = null
     var participantList: ArrayList<ParticipantsDto>? = null
     var myCommitteeDto: MyCommitteeDto? = null
+    private var participantClickListener: RecyclerItemClickListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -154,6 +155,7 @@ class ParticipantsActivity : BaseActivity() {
                     participantsAdapter = ParticipantsAdapter(mContext, participantList)
                     binding!!.includeRV.recyclerView.adapter = participantsAdapter
 
+                    participantClickListener?.let { binding!!.includeRV.recyclerView.removeOnItemTouchListener(it) }
                     binding!!.includeRV.recyclerView.addOnItemTouchListener(RecyclerItemClickListener(mContext, binding!!.includeRV.recyclerView, object : RecyclerItemClickListener.OnItemClickListener {
                         override fun onItemClick(view: View, position: Int) {
                             val participantsDto = participantList!![position]
@@ -161,7 +163,7 @@ class ParticipantsActivity : BaseActivity() {
                         }
 
                         override fun onItemLongClick(view: View, position: Int) {}
-                    }))
+                    }).also { participantClickListener = it })
 
                 } else {
                     checkEmpty(true)
