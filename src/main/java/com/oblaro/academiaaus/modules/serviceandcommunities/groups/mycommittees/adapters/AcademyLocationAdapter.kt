@@ -42,7 +42,7 @@ class AcademyLocationAdapter : RecyclerView.Adapter<AcademyLocationAdapter.MyVie
                     // tvImage's background must be a GradientDrawable, and the color string must
                     // be one Color.parseColor accepts, or binding throws.
                     val txtColor = ProjectUtils.colorForCharacter(initial)
-                    (binding.tvImage.background as GradientDrawable).setColor(Color.parseColor(txtColor))
+                    (binding.tvImage.background.mutate() as GradientDrawable).setColor(Color.parseColor(txtColor))
                 }
             }
         }
