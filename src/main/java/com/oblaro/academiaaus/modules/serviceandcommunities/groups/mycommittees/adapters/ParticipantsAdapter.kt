@@ -42,7 +42,7 @@ class ParticipantsAdapter : RecyclerView.Adapter<ParticipantsAdapter.MyViewHolde
                     // tvImage's background must be a GradientDrawable, and the color string must
                     // be valid for Color.parseColor, or binding throws.
                     val initialColor = ProjectUtils.colorForCharacter(participantInitial)
-                    (binding.tvImage.background as GradientDrawable).setColor(Color.parseColor(initialColor))
+                    (binding.tvImage.background.mutate() as GradientDrawable).setColor(Color.parseColor(initialColor))
                 }
             }
         }
