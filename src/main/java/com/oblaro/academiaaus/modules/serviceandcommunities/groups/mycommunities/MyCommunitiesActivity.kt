@@ -66,8 +66,10 @@ class MyCommunitiesActivity : BaseActivity() {
         }
 
         // The fragments must exist before setupViewPager, which hands them to the adapter.
-        currentCommunityFragment = CurrentCommunityFragment()
-        pastCommunityFragment = PastCommunityFragment()
+        currentCommunityFragment = supportFragmentManager.fragments
+            .filterIsInstance<CurrentCommunityFragment>().firstOrNull() ?: CurrentCommunityFragment()
+        pastCommunityFragment = supportFragmentManager.fragments
+            .filterIsInstance<PastCommunityFragment>().firstOrNull() ?: PastCommunityFragment()
         setupViewPager(binding!!.viewPager)
     }
 
