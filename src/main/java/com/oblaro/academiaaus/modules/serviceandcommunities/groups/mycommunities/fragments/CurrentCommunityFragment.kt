@@ -143,19 +143,19 @@ class CurrentCommunityFragment : Fragment() {
                             checkEmpty(true)
                         }
                         baseActivity!!.hideShimmerEffect(binding!!.shimmerViewContainer)
-                        baseActivity!!.touchEnable(requireActivity().window)
+                        activity?.window?.let { baseActivity!!.touchEnable(it) }
                     } catch (e: Exception) {
                         e.printStackTrace()
                         ProjectUtils.showLog(TAG, "" + e.message)
                         checkEmpty(true)
                         baseActivity!!.hideShimmerEffect(binding!!.shimmerViewContainer)
-                        baseActivity!!.touchEnable(requireActivity().window)
+                        activity?.window?.let { baseActivity!!.touchEnable(it) }
                     }
                 } else {
                     checkEmpty(true)
                     ProjectUtils.showLog(TAG, message)
                     baseActivity!!.hideShimmerEffect(binding!!.shimmerViewContainer)
-                    baseActivity!!.touchEnable(requireActivity().window)
+                    activity?.window?.let { baseActivity!!.touchEnable(it) }
                 }
             }
     }
@@ -198,7 +198,7 @@ class CurrentCommunityFragment : Fragment() {
             binding!!.includeRV.recyclerView.visibility = View.INVISIBLE
             binding!!.includeRV.superStateView.visibility = View.VISIBLE
             binding!!.includeRV.superStateView
-                .setTitleText(getString(R.string.current_communities_info_error_msg))
+                .setTitleText(mContext!!.getString(R.string.current_communities_info_error_msg))
         } else {
             binding!!.includeRV.recyclerView.visibility = View.VISIBLE
             binding!!.includeRV.superStateView.visibility = View.INVISIBLE
