@@ -87,7 +87,8 @@ class PastCommunityFragment : Fragment() {
     fun populatePastContent(){
         // Touch stays disabled until the response callback runs, so no second refresh or click can
         // start while rows are loading.
-        baseActivity!!.touchDisable(requireActivity().window)
+        val activityWindow = requireActivity().window
+        baseActivity!!.touchDisable(activityWindow)
         baseActivity!!.showShimmerEffect(binding!!.shimmerViewContainer)
         // The shimmer shows the loading state, so the pull-to-refresh spinner is stopped straight
         // away instead of when the response arrives.
@@ -108,6 +109,10 @@ class PastCommunityFragment : Fragment() {
             false,
             pastCommunityDetailsMap
         ) { status, message, response ->
+            if (!isAdded) {
+                baseActivity!!.touchEnable(activityWindow)
+                return@getResponseWithGetMethod
+            }
             if (status) {
                 try {
                     val res = JSONObject(response.toString())
