@@ -95,6 +95,7 @@ public class ServicesTest extends SignedInTest {
         JSONObject sent = new JSONObject(server.last("/personServiceOpted/create").body);
         assertEquals(5, sent.getJSONObject("service").getInt("id"));
         assertEquals(11, sent.getJSONObject("feePlan").getInt("id"));
+        assertEquals(31, sent.getJSONObject("feePlanRuleStage").getInt("id"));
         assertEquals("1200.0", sent.getString("amountToBePaid"));
     }
 

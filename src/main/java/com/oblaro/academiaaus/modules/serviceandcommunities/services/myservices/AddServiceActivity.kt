@@ -526,7 +526,7 @@ class AddServiceActivity : BaseActivity() {
                         feePlanJsonObject.put("id", fee_plan_id)
                         jsonObject!!.put("feePlan", feePlanJsonObject)
 
-                        var fee_plan_rule_stage_id: Int = feePlanRuleId.toInt()
+                        var fee_plan_rule_stage_id: Int = feePlanStageId.toInt()
                         var feePlanRuleStageJsonObject = JSONObject()
                         feePlanRuleStageJsonObject.put("id", fee_plan_rule_stage_id)
                         jsonObject!!.put("feePlanRuleStage", feePlanRuleStageJsonObject)
