@@ -810,7 +810,7 @@ class EditServiceActivity : BaseActivity() {
                     jsonObject!!.put("billedUserType", "STUDENT")
 
                     val json: JSONObject = JSONObject()
-                    // Submit expects serviceNameId, feePlanId and feePlanRuleId to hold numeric
+                    // Submit expects serviceNameId, feePlanId and feePlanStageId to hold numeric
                     // ids from their spinners. toInt() on the initial "" throws
                     // NumberFormatException.
                     json.put("id", serviceNameId!!.toInt())
@@ -837,9 +837,8 @@ class EditServiceActivity : BaseActivity() {
                     jsonObject!!.put("feePlan", json1)
 
                     val json2: JSONObject = JSONObject()
-                    // The "feePlanRuleStage" object carries feePlanRuleId. feePlanStageId is used
-                    // only to fetch the amount.
-                    json2.put("id", feePlanRuleId!!.toInt())
+                    // The "feePlanRuleStage" object carries feePlanStageId, the selected stage.
+                    json2.put("id", feePlanStageId!!.toInt())
                     jsonObject!!.put("feePlanRuleStage", json2)
 
                     jsonObject!!.put(
@@ -860,7 +859,7 @@ class EditServiceActivity : BaseActivity() {
 
                     checkPersonCovered(jsonObject!!)
 
-                } catch (e: JSONException) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                     // The progress dialog is shown only inside checkPersonCovered, which this
                     // branch never reaches.
