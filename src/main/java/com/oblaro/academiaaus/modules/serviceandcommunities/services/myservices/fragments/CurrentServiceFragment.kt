@@ -99,6 +99,7 @@ class CurrentServiceFragment : Fragment() {
             // before any refresh gesture can fire.
             if (showList!!.isNotEmpty()) {
                 showList!!.clear()
+                myServiceAdapter?.notifyDataSetChanged()
             }
             firebaseEventLog("REFRESH")
             populateCurrentContent()
@@ -109,7 +110,8 @@ class CurrentServiceFragment : Fragment() {
         baseActivity!!.showShimmerEffect(binding!!.shimmerViewContainer)
         // Touch stays disabled until the callback runs; every branch below re-enables it and hides
         // the shimmer, and a new branch must do both too.
-        baseActivity!!.touchDisable(requireActivity().window)
+        val window = requireActivity().window
+        baseActivity!!.touchDisable(window)
         // Stops the swipe spinner at once because the shimmer shows progress during the load.
         binding!!.includeRV.swipeContainer.isRefreshing = false
         firebaseEventLog("MY_SERVICES_CURRENT")
@@ -128,6 +130,11 @@ class CurrentServiceFragment : Fragment() {
             false,
             headers
         ) { status: Boolean, responseMessage: String?, data: String? ->
+            if (!isAdded) {
+                baseActivity!!.hideShimmerEffect(binding!!.shimmerViewContainer)
+                baseActivity!!.touchEnable(window)
+                return@getResponseWithGetMethod
+            }
             if (status) {
                 try {
                     // A null response becomes the text "null", which JSONObject rejects, so the
@@ -140,10 +147,9 @@ class CurrentServiceFragment : Fragment() {
                         // Variable Declaration
                         var id: Int
                         var version: Int
-                        // These fields are assigned only when the nested object is present, so a
-                        // row without "service", "feePlan" or "feePlanRuleStage" keeps the values
-                        // read for the previous row, or the initial empty string and 0 on the
-                        // first row.
+                        // These fields are reset for each row and assigned only when the nested
+                        // object is present, so a row without "service", "feePlan" or
+                        // "feePlanRuleStage" gets an empty string and 0.
                         var service: String = ""
                         var serviceId:Int=0
                         var remarks: String?
@@ -166,6 +172,12 @@ class CurrentServiceFragment : Fragment() {
                             val jsonObject = jsonArray.optJSONObject(i)
                             id = jsonObject.optInt("id")
                             version = jsonObject.optInt("version")
+                            service = ""
+                            serviceId = 0
+                            feePlan = ""
+                            feePlanId = 0
+                            feePlanRuleStage = ""
+                            feePlanRuleStageId = 0
                             val objService = jsonObject.optJSONObject("service")
                             if (objService != null) {
                                 service = objService.optString("value")
