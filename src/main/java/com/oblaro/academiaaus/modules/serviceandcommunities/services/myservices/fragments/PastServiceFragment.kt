@@ -78,7 +78,8 @@ class PastServiceFragment : Fragment() {
         // the shimmer and re-enables touch; a new branch must do the same or the window stays
         // untouchable.
         baseActivity!!.showShimmerEffect(binding!!.shimmerViewContainer)
-        baseActivity!!.touchDisable(requireActivity().window)
+        val hostWindow = requireActivity().window
+        baseActivity!!.touchDisable(hostWindow)
         // The pull-to-refresh spinner is stopped immediately; the shimmer shows the loading state
         // instead.
         binding!!.includeRV.swipeContainer.setRefreshing(false)
@@ -96,6 +97,10 @@ class PastServiceFragment : Fragment() {
             mContext,
             "https://erp.example/rest/personServiceOpted/personServiceHistorygridData", false, mHashMap
         ) { isSuccess, message, response ->
+            if (!isAdded) {
+                baseActivity!!.touchEnable(hostWindow)
+                return@getResponseWithGetMethod
+            }
             if (isSuccess) {
                 try {
                     val jsonObject = JSONObject(response.toString())
@@ -104,14 +109,14 @@ class PastServiceFragment : Fragment() {
                     val jsonArray = jsonObject.getJSONArray("rows")
                     if (jsonArray.length() > 0) {
                         checkEmpty(false)
-                        // Nested values carry over to following rows that lack the nested object
-                        var serviceStr = ""
-                        var feePlanStr = ""
-                        var feePlanRuleStr = ""
-                        var serviceId = 0
-                        var feePlanId = 0
-                        var feePlanRuleId = 0
                         for (i in 0 until jsonArray.length()) {
+                            // Nested values are reset for each row
+                            var serviceStr = ""
+                            var feePlanStr = ""
+                            var feePlanRuleStr = ""
+                            var serviceId = 0
+                            var feePlanId = 0
+                            var feePlanRuleId = 0
                             var myServiceDto: MyServiceDto? = null
                             var id = 0
                             var version = 0
@@ -127,8 +132,8 @@ class PastServiceFragment : Fragment() {
                             id = obj.optInt("id")
                             version = obj.optInt("version")
                             // Example: if row 0 has service {value "A", id 5} and row 1 has no
-                            // service object, row 1 is also built with "A" and 5; the fee plan and
-                            // rule stage fields carry over the same way.
+                            // service object, row 1 is built with "" and 0; the fee plan and
+                            // rule stage fields behave the same way.
                             obj.optJSONObject("service")?.let {
                                 serviceStr = it.optString("value")
                                 serviceId = it.optInt("id")
