@@ -82,8 +82,10 @@ class TimeTableCourseWiseDetailListActivity : BaseActivity() {
             firebaseEventLog("REFRESH")
 
             //refresh list using Fast Networking
-            if (showList!!.isNotEmpty())
+            if (showList!!.isNotEmpty()) {
                 showList!!.clear()
+                timeTableCourseWiseDetailListAdapter?.notifyDataSetChanged()
+            }
             getNotifications()
             populateCourseDetailsContents()
         }
