@@ -57,7 +57,7 @@ class TimelineAdapter(
                 val endTime = ProjectUtils.getAcademiaFormatLongTime(timeLineModel.endDateLong, mContext)
                 binding.tvDate.text = "$startTime to $endTime"
             } else {
-                binding.tvDate.text = "10:00 to 11:00"
+                binding.tvDate.text = ""
             }
 
             // Both branches set visibility because recycled holders keep the previous row's state.
