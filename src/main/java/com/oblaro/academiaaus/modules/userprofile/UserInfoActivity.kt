@@ -386,7 +386,7 @@ class UserInfoActivity : BaseActivity() {
 
     private val myCameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult? ->
         if ((result != null) && (result.resultCode == RESULT_OK)) {
-            picUri = if (result.data != null) {
+            picUri = if (result.data?.data != null) {
                 result.data!!.data
             } else {
                 // With EXTRA_OUTPUT the camera result usually carries no data, so the URI is
