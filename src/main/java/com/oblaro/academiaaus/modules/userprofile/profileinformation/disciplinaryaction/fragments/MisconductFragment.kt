@@ -83,7 +83,8 @@ class MisconductFragment : Fragment() {
     private fun populateMisconductContent() {
         // Touch is blocked and the shimmer is shown here. Every exit path in the callback below
         // must call touchEnable and hideShimmerEffect again, or the screen stays unresponsive.
-        baseActivity!!.touchDisable(requireActivity().window)
+        val window = requireActivity().window
+        baseActivity!!.touchDisable(window)
         baseActivity!!.showShimmerEffect(binding!!.shimmerViewContainer)
         // The pull-to-refresh spinner is stopped at once, because the shimmer shows progress from
         // here on.
@@ -98,6 +99,10 @@ class MisconductFragment : Fragment() {
         // from this same instance, so positions in the adapter match indexes in it.
         showList = ArrayList()
         obj.getResponseWithGetMethod(mContext, "https://portal.example/rest/disciplinaryAction/gridData", false, params) { status, message, response ->
+            if (!isAdded) {
+                baseActivity!!.touchEnable(window)
+                return@getResponseWithGetMethod
+            }
             if (status) {
                 try {
                     val objResponse = JSONObject(response.toString())
