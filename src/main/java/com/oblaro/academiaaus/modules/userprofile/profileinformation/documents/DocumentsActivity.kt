@@ -98,7 +98,8 @@ class DocumentsActivity : BaseActivity() {
         map["start"] = "0"
         map["limit"] = "-1"
         // A fresh list on every call means a reload never appends to rows from an earlier fetch.
-        documentList = ArrayList()
+        val fetchedList = ArrayList<DocumentDto>()
+        documentList = fetchedList
         networkCalls.getResponseWithGetMethod(mContext, "https://academia.example/rest/studentDocument/findByCriteria", false, map) { isSuccessful: Boolean?, message: String, response: Any? ->
             if (isSuccessful!!) {
                 try {
@@ -133,9 +134,9 @@ class DocumentsActivity : BaseActivity() {
                                 documentType = jsonObjectDocumentCategory.optString("value")
                             }
                             val documentDto = DocumentDto(id, submissionDate, inspectionDate, isPredefined, documentId, documentName, path, status, remark, programName, seatType, documentType)
-                            documentList!!.add(documentDto)
+                            fetchedList.add(documentDto)
                         }
-                        documentsAdapter = DocumentsAdapter(mContext, documentList)
+                        documentsAdapter = DocumentsAdapter(mContext, fetchedList)
                         binding!!.includeRV.recyclerView.adapter = documentsAdapter
                         touchEnable(window)
                         hideShimmerEffect(binding!!.shimmerViewContainer)
