@@ -95,7 +95,8 @@ class MedicalConditionActivity : BaseActivity() {
         params["start"] = "0"
         params["limit"] = "-1"
         // A fresh list per call, so rows from an earlier load never mix into this one.
-        medicalConditionList = ArrayList()
+        val newList = ArrayList<MedicalConditionDto>()
+        medicalConditionList = newList
         objectCall.getResponseWithGetMethod(
             mContext,
             "https://erp.example/rest/medicalHistory/gridData",
@@ -134,18 +135,19 @@ class MedicalConditionActivity : BaseActivity() {
                                 phoneNumber,
                                 remarks
                             )
-                            medicalConditionList!!.add(medicalConditionDto)
+                            newList.add(medicalConditionDto)
                         }
                         // The list is sorted with the DTO's comparator before the adapter gets it,
                         // so the shown order follows that comparator, not the server order.
                         Collections.sort(
-                            medicalConditionList,
+                            newList,
                             MedicalConditionDto.sortByLatest
                         )
+                        medicalConditionList = newList
                         // A new adapter is built on every load and bound to the new list.
                         medicalConditionAdapter = MedicalConditionAdapter(
                             mContext,
-                            medicalConditionList!!
+                            newList
                         )
                         binding!!.includeRV.recyclerView.adapter = (medicalConditionAdapter)
                         medicalConditionAdapter!!.notifyDataSetChanged()
