@@ -1075,6 +1075,9 @@ class MyContactDetailsActivity : BaseActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
             hideProgressDialog()
+            ToastHelper.showError(
+                mContext, getString(R.string.text_error), getString(R.string.something_went_wrong)
+            )
         }
     }
 
