@@ -26,8 +26,8 @@ public class APIManager extends MyBaseClass {
 	public APIManager(Context context) {
 		super(context);
 		this.context = context;
-		// Starts equal to KEYS.SERVER_ISSUE. A call whose response is null returns whatever this
-		// holds, possibly an earlier call's response.
+		// Starts equal to KEYS.SERVER_ISSUE. A call whose response is null returns
+		// KEYS.SERVER_ISSUE.
 		responseString = "Unexpected server error!";
 		sharedPrefrenceManager = new SharedPrefrenceManager(this.context);
 		serverCalls = new ServiceCalls();
@@ -46,6 +46,8 @@ public class APIManager extends MyBaseClass {
 		try {
 			if (responseObject != null)
 				responseString = responseObject.toString();
+			else
+				responseString = KEYS.SERVER_ISSUE;
 		} catch (Exception e) {
 			Logger.e("APIManager", e.getMessage());
 			return KEYS.SERVER_ISSUE;
@@ -64,6 +66,8 @@ public class APIManager extends MyBaseClass {
 		try {
 			if (responseObject != null)
 				responseString = responseObject.toString();
+			else
+				responseString = KEYS.SERVER_ISSUE;
 		} catch (Exception e) {
 			Logger.e("APIManager", e.getMessage());
 			return KEYS.SERVER_ISSUE;
@@ -82,6 +86,8 @@ public class APIManager extends MyBaseClass {
 		try {
 			if (responseObject != null)
 				responseString = responseObject.toString();
+			else
+				responseString = KEYS.SERVER_ISSUE;
 		} catch (Exception e) {
 			Logger.e("APIManager", e.getMessage());
 			return KEYS.SERVER_ISSUE;
