@@ -183,7 +183,7 @@ public class ServiceCalls {
                     }
                 }
 
-                BufferedReader br = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()));
+                BufferedReader br = new BufferedReader(new InputStreamReader(httpURLConnection.getErrorStream()));
                 String line;
                 while ((line = br.readLine()) != null) {
                     // Each line keeps a trailing newline, but leading whitespace is kept too, so
@@ -407,7 +407,8 @@ public class ServiceCalls {
                     }
                 }
 
-                BufferedReader br = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()));
+                BufferedReader br = new BufferedReader(new InputStreamReader(responseCode >= HttpURLConnection.HTTP_BAD_REQUEST
+                        ? httpURLConnection.getErrorStream() : httpURLConnection.getInputStream()));
                 String line;
                 while ((line = br.readLine()) != null) {
                     // Lines are joined with no separator, so a body of a and b on two lines comes

@@ -59,7 +59,7 @@ public class RequestDetailsTest extends RequestTest {
         withdraw(details);
         waitUntil("the withdrawal", () -> server.last("/withdrawRequest") != null);
         settle();
-        assertEquals(details.getTranslationManager().serverErrorMessageKey, alertMessage());
+        assertEquals(details.getString(R.string.something_went_wrong), alertMessage());
         assertFalse(details.isFinishing());
     }
 
