@@ -59,6 +59,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+import org.json.JSONException
 import org.json.JSONObject
 
 open class BaseActivity : AppCompatActivity(), AsyncTaskCompleteListener, View.OnClickListener {
@@ -128,9 +129,13 @@ open class BaseActivity : AppCompatActivity(), AsyncTaskCompleteListener, View.O
                 // Update the unread notification count
                 showNotificationCount(res.toString())
             } else if (res != null) {
-                val jsonObject = JSONObject(res.toString())
-                if (jsonObject.has("error_message")) {
-                    handleExpiredSession(jsonObject.optString("error_message"))
+                try {
+                    val jsonObject = JSONObject(res.toString())
+                    if (jsonObject.has("error_message")) {
+                        handleExpiredSession(jsonObject.optString("error_message"))
+                    }
+                } catch (e: JSONException) {
+                    ProjectUtils.showLog(TAG, "" + message)
                 }
             } else
                 ProjectUtils.showLog(TAG, "" + message)
@@ -398,7 +403,7 @@ open class BaseActivity : AppCompatActivity(), AsyncTaskCompleteListener, View.O
 
         lifecycleScope.launch {
             compressedFile = Compressor.compress(mContext!!, filePath, Dispatchers.Main) {
-                quality(compressQuality!!)
+                compressQuality?.let { quality(it) }
                 resolution(1920, 1080)
             }
         }
@@ -412,9 +417,9 @@ open class BaseActivity : AppCompatActivity(), AsyncTaskCompleteListener, View.O
         val file = File(mainUrl.toString().lowercase(Locale.ROOT))
         try {
             val uri: Uri = if (ProjectUtils.hasNougat()) {
-                FileProvider.getUriForFile(this, "com.oblaro.academiaaus.fileprovider", file)
+                FileProvider.getUriForFile(this, "com.oblaro.academiaaus.fileprovider", mainUrl)
             } else {
-                Uri.fromFile(file)
+                Uri.fromFile(mainUrl)
             }
 
             val intent = Intent(Intent.ACTION_VIEW)
@@ -538,7 +543,7 @@ open class BaseActivity : AppCompatActivity(), AsyncTaskCompleteListener, View.O
      */
     inline fun <reified T : Serializable> getSerializableData(intent: Intent, key: String): T? {
         val serializableExtra = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent.getSerializableExtra(key, T::class.java)!!
+            intent.getSerializableExtra(key, T::class.java)
         } else {
             @Suppress("DEPRECATION")
             intent.getSerializableExtra(key) as T?
@@ -551,6 +556,7 @@ open class BaseActivity : AppCompatActivity(), AsyncTaskCompleteListener, View.O
      */
     fun showProgressDialog(context: Context?) {
         if (!isFinishing) {
+            hideProgressDialog()
             val acProgressFlower = ACProgressFlower.Builder(context)
                     .direction(100)
                     .themeColor(Color.WHITE)

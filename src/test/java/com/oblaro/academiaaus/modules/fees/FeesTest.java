@@ -99,7 +99,7 @@ public class FeesTest extends TileTest {
         Intent view = started.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/zip", view.getType());
-        assertTrue(view.getData().toString().endsWith("/download/academia/receipt/receipt_rc-2045.zip"));
+        assertTrue(view.getData().toString().endsWith("/Download/Academia/Receipt/Receipt_RC-2045.zip"));
     }
 
     /** Pay Now once the gateway's settings have come; returns the payment tabs screen. */
