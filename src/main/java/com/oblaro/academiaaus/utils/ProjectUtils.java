@@ -332,7 +332,7 @@ public class ProjectUtils {
         SimpleDateFormat format = new SimpleDateFormat(getAcademiaFormatDate(context), Locale.getDefault());
         try {
             long diff = format.parse(toDate).getTime() - format.parse(fromDate).getTime();
-            return String.valueOf(TimeUnit.MILLISECONDS.toDays(diff));
+            return String.valueOf(Math.round(diff / (double) TimeUnit.DAYS.toMillis(1)));
         } catch (ParseException e) {
             return "0";
         }
