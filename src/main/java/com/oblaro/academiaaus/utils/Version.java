@@ -1,7 +1,5 @@
 package com.oblaro.academiaaus.utils;
 
-import java.util.Objects;
-
 public class Version implements Comparable<Version> {
 
     private final String versionName;
@@ -54,6 +52,13 @@ public class Version implements Comparable<Version> {
 
     @Override
     public int hashCode() {
-        return Objects.hash(versionName);
+        String[] parts = versionName.split("\\.");
+        int end = parts.length;
+        while(end > 0 && Integer.parseInt(parts[end - 1]) == 0)
+            end--;
+        int hash = 1;
+        for(int i = 0; i < end; i++)
+            hash = 31 * hash + Integer.parseInt(parts[i]);
+        return hash;
     }
 }
