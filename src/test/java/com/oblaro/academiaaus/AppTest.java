@@ -56,6 +56,10 @@ public abstract class AppTest {
         // Likewise the app's FileProvider, which reads its roots when the system attaches it.
         android.content.pm.ProviderInfo files = RuntimeEnvironment.getApplication().getPackageManager().getProviderInfo(
                 new android.content.ComponentName(RuntimeEnvironment.getApplication(), androidx.core.content.FileProvider.class), 0);
+        // It keeps the roots that it read in a static map, and each test has its own storage folders.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         org.robolectric.Robolectric.buildContentProvider(androidx.core.content.FileProvider.class).create(files);
         server = new SchoolServer(new File(DATA));
         String address = server.start();

@@ -128,8 +128,8 @@ private lateinit var error: String
                 }
 
                 outputPath = rootFilePath + File.separator + fileName
-                // The reported path is composed here rather than read back from the inserted row.
-                // For example, folderName "Notes" and fileName "a.pdf" give
+                // The composed path is replaced by the inserted row's own path when MediaStore
+                // gives one. For example, folderName "Notes" and fileName "a.pdf" give
                 // "/storage/emulated/0/Download/Academia/Notes/a.pdf".
                 outputPath = "/storage/emulated/0/" + outputPath
 
@@ -218,6 +218,9 @@ private lateinit var error: String
                 // A null uri or stream skips the copy without throwing, so the task still ends as
                 // a success.
                 if (uri != null) {
+                    mContext.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)?.use { c ->
+                        if (c.moveToFirst()) c.getString(0)?.let { outputPath = it }
+                    }
                     val stream = mContext.contentResolver.openOutputStream(uri)
                     if (stream != null) {
                         val outputStream: OutputStream = BufferedOutputStream(stream)

@@ -1,5 +1,6 @@
 package com.oblaro.academiaaus.modules.fees;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -24,6 +25,9 @@ import com.oblaro.academiaaus.TileTest;
 import com.oblaro.academiaaus.modules.fees.fragments.BillsFragment;
 import com.oblaro.academiaaus.modules.fees.fragments.FeeHeadFragment;
 
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -99,7 +103,10 @@ public class FeesTest extends TileTest {
         Intent view = started.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/zip", view.getType());
-        assertTrue(view.getData().toString().endsWith("/Download/Academia/Receipt/Receipt_RC-2045.zip"));
+        // The viewer gets the file that the download stored, under whatever name the store gave it.
+        try (InputStream opened = receipts.getContentResolver().openInputStream(view.getData())) {
+            assertArrayEquals(Files.readAllBytes(new File(DATA, "rest/ReportDocumentResource/exportReceiptInZip").toPath()), opened.readAllBytes());
+        }
     }
 
     /** Pay Now once the gateway's settings have come; returns the payment tabs screen. */
