@@ -806,9 +806,8 @@ class AddChangeExamCenterActivity : BaseActivity(), MandatoryDocumentsAddAdapter
         admissionList = ArrayList()
         val jsonArray = jsonRequesterDetails!!.optJSONArray("admissionCodes")
         // On an empty JSONArray, isNull(0) is also true, so both an empty list and a null first
-        // code skip the block. optJSONArray returns null when "admissionCodes" is absent, and the
-        // !! then throws.
-        if (!jsonArray!!.isNull(0) && jsonArray.length() > 0) {
+        // code skip the block, and so does a missing "admissionCodes".
+        if (jsonArray != null && !jsonArray.isNull(0) && jsonArray.length() > 0) {
             for (i in 0 until jsonArray.length()) {
                 // Each element is cast to String, so a number or object in the array throws
                 // ClassCastException.
