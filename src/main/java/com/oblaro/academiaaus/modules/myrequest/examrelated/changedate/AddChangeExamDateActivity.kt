@@ -730,7 +730,7 @@ class AddChangeExamDateActivity : BaseActivity(), MandatoryDocumentsAddAdapter.R
         // JSONArray.isNull returns true for an index past the end, so an empty "admissionCodes"
         // array skips this block just as the length check does. Each element is cast to String, so
         // a non-string entry throws a ClassCastException.
-        if (!admissionArray!!.isNull(0) && admissionArray.length() > 0) {
+        if (admissionArray != null && !admissionArray.isNull(0) && admissionArray.length() > 0) {
             for (i in 0 until admissionArray.length()) {
                 admissionList!!.add(admissionArray[i] as String)
             }
