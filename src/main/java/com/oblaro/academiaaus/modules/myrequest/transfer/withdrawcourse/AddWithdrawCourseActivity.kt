@@ -212,7 +212,7 @@ class AddWithdrawCourseActivity : BaseActivity(), MandatoryDocumentsAddAdapter.R
         requesterDetailsDto!!.mobileNumber = getCorrectedString(mobileNumber)
         requesterDetailsDto!!.emailId = getCorrectedString(emailId)
         val jsonArrayYears = jsonRequesterDetails!!.optJSONArray("admissionCodes")
-        if (!jsonArrayYears!!.isNull(0) && jsonArrayYears.length() > 0) {
+        if (jsonArrayYears != null && !jsonArrayYears.isNull(0) && jsonArrayYears.length() > 0) {
             for (i in 0 until jsonArrayYears.length()) {
                 val admissionCodes = jsonArrayYears[0] as String
                 // The dialog name gets the admission code in brackets, while tvRequesterName keeps
