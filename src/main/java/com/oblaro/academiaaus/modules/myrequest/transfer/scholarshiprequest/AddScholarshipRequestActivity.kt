@@ -288,11 +288,11 @@ class AddScholarshipRequestActivity : BaseActivity(), RemoveItem {
         requesterDetailsDto!!.requeserName = ProjectUtils.getCorrectedString(requeserName)
         requesterDetailsDto!!.mobileNumber = ProjectUtils.getCorrectedString(mobileNumber)
         requesterDetailsDto!!.emailId = ProjectUtils.getCorrectedString(emailId)
-        // A missing "admissionCodes" key throws here. An empty array is skipped, because isNull(0)
+        // A missing "admissionCodes" key is skipped, and so is an empty array, because isNull(0)
         // is true for an index out of range.
         val jsonAdmissionCodes =
-            jsonRequesterDetails!!.optJSONArray("admissionCodes")!!
-        if (!jsonAdmissionCodes.isNull(0)) {
+            jsonRequesterDetails!!.optJSONArray("admissionCodes")
+        if (jsonAdmissionCodes != null && !jsonAdmissionCodes.isNull(0)) {
             for (i in 0 until jsonAdmissionCodes.length()) {
                 // Every pass reads index 0, so only the first code is used. For printName "A" and
                 // codes ["X1","X2"] the DTO name becomes "A(X1)". The on-screen name at the top
