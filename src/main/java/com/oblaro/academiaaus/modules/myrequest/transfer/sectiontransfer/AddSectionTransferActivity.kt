@@ -255,11 +255,11 @@ class AddSectionTransferActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
         requesterDetailsDto!!.setRequeserName(ProjectUtils.getCorrectedString(requesterName))
         requesterDetailsDto!!.setMobileNumber(ProjectUtils.getCorrectedString(mobileNumber))
         requesterDetailsDto!!.setEmailId(ProjectUtils.getCorrectedString(emailId))
-        var admissionArray: JSONArray = this.jsonRequesterDetails!!.optJSONArray("admissionCodes")!!
+        var admissionArray: JSONArray? = this.jsonRequesterDetails!!.optJSONArray("admissionCodes")
         // JSONArray.isNull returns true for an index past the end, so an empty admissionCodes
         // array skips this block. When a code exists, it is appended only to the stored requester
         // name, as in "Name(CODE)". tvRequesterName keeps the plain name.
-        if (!admissionArray.isNull(0)) {
+        if (admissionArray != null && !admissionArray.isNull(0)) {
             if (admissionArray.length() > 0) {
                 for (position in 0 until admissionArray.length()) {
                     val admissionCode = admissionArray[0] as String
