@@ -305,7 +305,7 @@ class AddProgramTransferActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
         // "A" with code "X1" gives "A(X1)". The name shown on the form above keeps the plain
         // value.
         val jsonArrayAdmissionCodes = jsonRequesterDetails!!.optJSONArray("admissionCodes")
-        if (!jsonArrayAdmissionCodes!!.isNull(0)) {
+        if (jsonArrayAdmissionCodes != null && !jsonArrayAdmissionCodes.isNull(0)) {
             for (i in 0 until jsonArrayAdmissionCodes.length()) {
                 val admissionCodes = jsonArrayAdmissionCodes[0] as String
                 requesterDetailsDto!!.requeserName = ProjectUtils.getCorrectedString("$name($admissionCodes)")
