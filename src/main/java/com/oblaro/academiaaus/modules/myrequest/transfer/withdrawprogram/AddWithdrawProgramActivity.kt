@@ -228,7 +228,7 @@ class AddWithdrawProgramActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
         val admission_code = jsonRequesterDetails!!.optJSONArray("admissionCodes")
         // org.json isNull() is true for an index past the end, so an empty admissionCodes array
         // skips this block.
-        if (!admission_code!!.isNull(0)) {
+        if (admission_code != null && !admission_code.isNull(0)) {
             if (admission_code.length() > 0) {
                 for (i in 0 until admission_code.length()) {
                     // The loop always reads index 0, so only the first admission code is appended.
