@@ -307,7 +307,7 @@ class AddLeaveRequestActivity : BaseActivity(), MandatoryDocumentsAddAdapter.Rem
             val getAdmissionCodes = jsonRequesterDetails!!.optJSONArray("admissionCodes")
 
             // check if list contain any data or not
-            if (!getAdmissionCodes!!.isNull(0)) {
+            if (getAdmissionCodes != null && !getAdmissionCodes.isNull(0)) {
                 for (i in 0 until getAdmissionCodes.length()) {
                     val getAdmissionCodeCheck = getAdmissionCodes.get(0)
                     val getAdmissionCode = getAdmissionCodeCheck as String
