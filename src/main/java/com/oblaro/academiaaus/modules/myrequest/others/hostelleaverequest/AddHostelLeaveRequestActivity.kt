@@ -293,7 +293,7 @@ class AddHostelLeaveRequestActivity : BaseActivity(), MandatoryDocumentsAddAdapt
             requesterDetailsDto!!.setEmailId(ProjectUtils.getCorrectedString(emailId))
 
             val optJSONArray = jsonRequesterDetails!!.optJSONArray("admissionCodes")
-            if (optJSONArray!!.isNull(0) == false) {
+            if (optJSONArray != null && optJSONArray.isNull(0) == false) {
                 for (i in 0 until optJSONArray.length()) {
                     val admissionCode = optJSONArray[0] as String
                     requesterDetailsDto!!.setRequeserName(ProjectUtils.getCorrectedString("$printName($admissionCode)"))
