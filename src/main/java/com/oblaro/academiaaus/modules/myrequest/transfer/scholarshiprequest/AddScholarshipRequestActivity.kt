@@ -351,12 +351,12 @@ class AddScholarshipRequestActivity : BaseActivity(), RemoveItem {
 
         // Show Mandatory Documents -Start
         val documentRules =
-            jsonBasicDetails!!.optJSONArray("documentRules")
+            jsonBasicDetails!!.optJSONArray("documentRules") ?: JSONArray()
         // The list is rebuilt from the request settings, so stored paths start empty and any
         // earlier uploads are dropped. tempList is not cleared here.
         documentMandatoryList = ArrayList()
-        // A missing "documentRules" array or a rule without "documentType" throws here.
-        for (i in 0 until documentRules!!.length()) {
+        // A rule without "documentType" throws here.
+        for (i in 0 until documentRules.length()) {
             val jsonObject = documentRules.optJSONObject(i)
             val documentType =
                 jsonObject.optJSONObject("documentType")!!
