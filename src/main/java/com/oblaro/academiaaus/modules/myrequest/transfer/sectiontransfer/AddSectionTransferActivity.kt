@@ -290,12 +290,12 @@ class AddSectionTransferActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
             binding.tvRequestAssignedTo.text = "-"
         }
         // Each rule's documentType yields one mandatory document, starting with an empty path.
-        // documentRules and every documentType must be present, or the !! throws.
-        val documentRulesArray: JSONArray? = this.jsonBasicDetails!!.optJSONArray("documentRules")
+        // Every documentType must be present, or the !! throws.
+        val documentRulesArray: JSONArray = this.jsonBasicDetails!!.optJSONArray("documentRules") ?: JSONArray()
         documentMandatoryList = ArrayList()
         tempList.clear()
         var j = 0
-        while (j < documentRulesArray!!.length()) {
+        while (j < documentRulesArray.length()) {
             val documentRules: JSONObject = documentRulesArray.optJSONObject(j)
             val documentRulesObj: JSONObject = documentRules.optJSONObject("documentType")!!
             val documentTypeId = documentRulesObj.optInt("id")
