@@ -344,11 +344,11 @@ class AddProgramTransferActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
         }
 
         // Populate Mandatory Documents
-        val jsonDocumentRules = jsonBasicDetails!!.optJSONArray("documentRules")
+        val jsonDocumentRules = jsonBasicDetails!!.optJSONArray("documentRules") ?: JSONArray()
         // Rebuilt from documentRules on every call. Each entry starts with an empty path until a
         // file is picked for it.
         documentMandatoryList = ArrayList()
-        val size = jsonDocumentRules!!.length()
+        val size = jsonDocumentRules.length()
         for (i in 0 until size) {
             val object1 = jsonDocumentRules.optJSONObject(i)
             val jsonDocumentType = object1.optJSONObject("documentType")
