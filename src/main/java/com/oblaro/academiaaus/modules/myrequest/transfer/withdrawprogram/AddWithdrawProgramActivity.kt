@@ -269,11 +269,11 @@ class AddWithdrawProgramActivity : BaseActivity(), MandatoryDocumentsAddAdapter.
             binding.tvRequestAssignedTo.text = "-"
         }
 
-        val documentRules = jsonBasicDetails!!.optJSONArray("documentRules")
+        val documentRules = jsonBasicDetails!!.optJSONArray("documentRules") ?: JSONArray()
         documentMandatoryList = ArrayList()
         // One entry per document rule, each starting with an empty path. List order is the row
         // order, so a row position indexes this list directly.
-        for (i in 0 until documentRules!!.length()) {
+        for (i in 0 until documentRules.length()) {
             val obj = documentRules.optJSONObject(i)
             val `object` = obj.optJSONObject("documentType")
             val id = `object`!!.optInt("id")
