@@ -374,7 +374,11 @@ class AddChangeExamCenterActivity : BaseActivity(), MandatoryDocumentsAddAdapter
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    populateData()
+                    try {
+                        populateData()
+                    } catch (ex: Exception) {
+                        ex.printStackTrace()
+                    }
                     hideProgressDialog()
                     ProjectUtils.showLog(TAG, "" + e.message)
                 }
