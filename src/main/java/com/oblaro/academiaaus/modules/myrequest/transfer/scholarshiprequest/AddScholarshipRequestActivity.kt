@@ -255,6 +255,7 @@ class AddScholarshipRequestActivity : BaseActivity(), RemoveItem {
                         populateData()
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        jsonScholarShip = null
                         populateData()
                         // This runs after populateData, so this spinner setting replaces the one
                         // populateData applies.
