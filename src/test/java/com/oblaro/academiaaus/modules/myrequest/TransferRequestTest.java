@@ -130,6 +130,9 @@ public class TransferRequestTest extends RequestTest {
         settle();
         pick(screen, R.id.spnPBSProgram, 1);
         pick(screen, R.id.spnPBSToSection, 1);
+        // The mode switch rebuilt the mandatory documents without their uploads: upload again.
+        ((ListView) screen.findViewById(R.id.lvMandatory)).performItemClick(null, 0, 0);
+        uploaded(screen, "/temp/letter.zip", null);
         JSONObject detail = submit(screen, "/rest/sectionTransferServiceRequest").getJSONObject("detail");
         assertEquals(true, detail.getBoolean("isTransferRelatedProgram"));
         assertEquals(51, detail.getInt("fromSectionId"));
