@@ -26,7 +26,6 @@ import com.oblaro.academiaaus.managers.ZipManager
 import com.oblaro.academiaaus.utils.BaseActivity
 import com.oblaro.academiaaus.utils.ProjectUtils
 import java.io.File
-import java.io.IOException
 import java.util.HashMap
 import org.apache.commons.io.FilenameUtils
 import org.json.JSONObject
@@ -62,18 +61,11 @@ class MandatoryDocumentDialog : AppCompatActivity(), View.OnClickListener {
                     if (uri != null) {
                         try {
                             val filePath: String? = ScopedStorageHelper.getFilePath(mContext!!, uri!!)
-                            // A null or empty resolved path cannot be read, so it is reported as a
-                            // generic error instead of creating a File.
-                            if (filePath != null && !filePath.equals("", ignoreCase = true)) {
+                            // A null, empty or missing resolved path cannot be read, so it is
+                            // reported as a generic error instead of creating a File.
+                            if (filePath != null && !filePath.equals("", ignoreCase = true) && File(filePath).exists()) {
                                 val previousFile: File? = fileUpload
                                 fileUpload = File(filePath)
-                                if (!fileUpload!!.exists()) {
-                                    try {
-                                        fileUpload!!.createNewFile()
-                                    } catch (e: IOException) {
-                                        e.printStackTrace()
-                                    }
-                                }
                                 // Size in KB; larger files are rejected
                                 val size: Long = fileUpload!!.length() / 1024
                                 // Example: a 30,000,000-byte file gives 29,296 KB and is rejected,
