@@ -405,6 +405,9 @@ class AddressDetailsActivity : Activity(), View.OnClickListener {
                         // never touches this spinner.
                         val countryCodeDto = countryCodeList!![preCountryId]
                         addressDetailsDto!!.phoneCode = countryCodeDto.isdCode
+                    } else {
+                        phoneCodeAdapter = CountryCodeAdapter(mContext, countryCodeList)
+                        binding!!.spnPhoneNumber.setAdapter(phoneCodeAdapter)
                     }
                     binding!!.spnPhoneNumber.setOnItemSelectedListener(
                         PhoneCodeSelectedListener(
@@ -427,6 +430,9 @@ class AddressDetailsActivity : Activity(), View.OnClickListener {
                         binding!!.spnMobileNumber.setSelection(preCountryId)
                         val countryCodeDto = countryCodeList!![preCountryId]
                         addressDetailsDto!!.mobileCode = countryCodeDto.isdCode
+                    } else {
+                        phoneCodeAdapter = CountryCodeAdapter(mContext, countryCodeList)
+                        binding!!.spnMobileNumber.setAdapter(phoneCodeAdapter)
                     }
                     binding!!.spnMobileNumber.setOnItemSelectedListener(
                         MobileCodeSelectedListener(
