@@ -119,6 +119,8 @@ class ApprovalAdapter(
             val remarks: String = ProjectUtils.getCorrectedString(list.remarks)
             if (!remarks.equals("", true)) {
                 binding.tvRemark.text = remarks
+            } else {
+                binding.tvRemark.text = ""
             }
 
             val actionDate_s = list.actionDate
