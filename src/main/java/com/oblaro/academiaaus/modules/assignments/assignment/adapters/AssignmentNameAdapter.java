@@ -33,8 +33,8 @@ public class AssignmentNameAdapter extends ArrayAdapter<AssignmentDto> {
         //copy all the assignment items into temp Array List, so this can be used
         // for searching and filtering
         tempItems = new ArrayList<>(assignmentList);
-        // Reused by every filtering pass and returned as the result values, so it is cleared
-        // before each pass.
+        // Each filtering pass makes a new list and returns it as the result values, so a list
+        // already handed to publishResults is never changed by a later pass.
         suggestions = new ArrayList<>();
     }
 
@@ -75,7 +75,7 @@ public class AssignmentNameAdapter extends ArrayAdapter<AssignmentDto> {
             Filter.FilterResults filterResults = new Filter.FilterResults();
             //If current string is not null then filter with user typed text
             if (constraint != null) {
-                suggestions.clear();
+                suggestions = new ArrayList<>();
                 for (AssignmentDto assignmentItem : tempItems) {
                     // Case-insensitive substring match: typing "ma" matches both "Maths Task" and
                     // "Summary".
