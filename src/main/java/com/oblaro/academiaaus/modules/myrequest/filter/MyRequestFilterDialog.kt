@@ -292,7 +292,7 @@ class MyRequestFilterDialog : Activity(), View.OnClickListener {
                     }
 
                     binding!!.spnRequestStatus.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                        override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+                        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                             ProjectUtils.hideKeyboard2(mContext, binding!!.spnRequestStatus)
                             val dto = binding!!.spnRequestStatus.selectedItem as RequestStatusDto
                             // Matching is on the displayed text "Select", not on id -1. Any entry
@@ -373,7 +373,7 @@ class MyRequestFilterDialog : Activity(), View.OnClickListener {
                     }
 
                     binding!!.spnRequestType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                        override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+                        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                             ProjectUtils.hideKeyboard2(mContext, binding!!.spnRequestType)
                             val dto = binding!!.spnRequestType.selectedItem as RequestTypeDto
                             // As with status, the "Select" text maps to 0, which Apply skips.
