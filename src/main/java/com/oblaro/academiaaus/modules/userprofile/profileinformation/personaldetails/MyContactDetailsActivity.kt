@@ -327,7 +327,7 @@ class MyContactDetailsActivity : BaseActivity() {
                                 object : AdapterView.OnItemSelectedListener {
                                     override fun onItemSelected(
                                         parent: AdapterView<*>?,
-                                        view: View,
+                                        view: View?,
                                         position: Int,
                                         id: Long,
                                     ) {
@@ -404,7 +404,7 @@ class MyContactDetailsActivity : BaseActivity() {
                                 object : AdapterView.OnItemSelectedListener {
                                     override fun onItemSelected(
                                         parent: AdapterView<*>?,
-                                        view: View,
+                                        view: View?,
                                         position: Int,
                                         id: Long,
                                     ) {
@@ -471,7 +471,7 @@ class MyContactDetailsActivity : BaseActivity() {
                                 object : AdapterView.OnItemSelectedListener {
                                     override fun onItemSelected(
                                         parent: AdapterView<*>?,
-                                        view: View,
+                                        view: View?,
                                         position: Int,
                                         id: Long,
                                     ) {
