@@ -75,6 +75,7 @@ class MedicalConditionActivity : BaseActivity() {
             // can happen.
             if (medicalConditionList!!.isNotEmpty()) {
                 medicalConditionList!!.clear()
+                medicalConditionAdapter?.notifyDataSetChanged()
             }
             populateMedicalConditionContents()
         }
