@@ -76,7 +76,10 @@ class DocumentsActivity : BaseActivity() {
             getNotifications()
             // documentList is non-null here because onCreate has already run
             // populateDocumentContents, which assigns it.
-            if (documentList!!.isNotEmpty()) documentList!!.clear()
+            if (documentList!!.isNotEmpty()) {
+                documentList!!.clear()
+                documentsAdapter?.notifyDataSetChanged()
+            }
             populateDocumentContents()
         }
     }
