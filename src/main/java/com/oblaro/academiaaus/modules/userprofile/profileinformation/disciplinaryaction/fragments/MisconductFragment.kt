@@ -74,7 +74,10 @@ class MisconductFragment : Fragment() {
             // showList is always assigned by the first populateMisconductContent call in
             // onViewCreated, so it is non-null here. It is replaced again inside the reload
             // anyway.
-            if (showList!!.isNotEmpty()) showList!!.clear()
+            if (showList!!.isNotEmpty()) {
+                showList!!.clear()
+                disciplinaryActionAdapter?.notifyDataSetChanged()
+            }
             populateMisconductContent()
         }
         firebaseEventLog("MISCONDUCTS")
