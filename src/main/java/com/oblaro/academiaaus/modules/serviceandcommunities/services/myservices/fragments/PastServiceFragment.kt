@@ -67,7 +67,10 @@ class PastServiceFragment : Fragment() {
         binding!!.includeRV.swipeContainer.setColorSchemeColors(colorPalate)
         binding!!.includeRV.swipeContainer.setOnRefreshListener {
             // The old rows are emptied before the reload replaces the list.
-            if (!showList!!.isEmpty()) showList!!.clear()
+            if (!showList!!.isEmpty()) {
+                showList!!.clear()
+                myServiceAdapter?.notifyDataSetChanged()
+            }
             firebaseEventLog("REFRESH")
             populatePastContent()
         }
