@@ -78,6 +78,7 @@ class PastCommunityFragment : Fragment() {
             // initialize, so it is set before any refresh can fire.
             if (showList!!.isNotEmpty() == true) {
                 showList!!.clear()
+                myCommunityAdapter?.notifyDataSetChanged()
             }
             populatePastContent()
         }
