@@ -185,6 +185,7 @@ class CurrentCommunityFragment : Fragment() {
             firebaseEventLog("REFRESH")
             if (!showList!!.isEmpty()) {
                 showList!!.clear()
+                myCommunityAdapter?.notifyDataSetChanged()
             }
             populateCurrentContent()
         }
