@@ -93,6 +93,7 @@ class ParticipantsActivity : BaseActivity() {
             firebaseEventLog("REFRESH")
             if (!participantList!!.isEmpty()) {
                 participantList!!.clear()
+                participantsAdapter?.notifyDataSetChanged()
             }
             getNotifications()
             populateParticipants()
