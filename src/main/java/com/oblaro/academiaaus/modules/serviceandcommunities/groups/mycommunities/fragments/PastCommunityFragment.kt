@@ -118,13 +118,12 @@ class PastCommunityFragment : Fragment() {
                 try {
                     val res = JSONObject(response.toString())
                     val dataJSONArray = res.getJSONArray("rows")
-                    // These sit outside the loop, so a row without a "community" object takes the
-                    // id and name of the row before it, or 0 and an empty name if it is the first.
-                    var communityId = 0
-                    var communityName = ""
                     if (dataJSONArray.length() > 0) {
                         checkEmpty(false)
                         for (i in 0 until dataJSONArray.length()) {
+                            // A row without a "community" object gets 0 and an empty name.
+                            var communityId = 0
+                            var communityName = ""
                             val dataJSONObject = dataJSONArray.optJSONObject(i)
                             val communityDetailsJSONObject = dataJSONObject.optJSONObject("community")
                             if(communityDetailsJSONObject != null){
