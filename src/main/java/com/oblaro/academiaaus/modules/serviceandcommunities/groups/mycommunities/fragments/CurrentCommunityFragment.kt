@@ -95,11 +95,10 @@ class CurrentCommunityFragment : Fragment() {
                             checkEmpty(false)
                             var id: Int
                             var version: Int
-                            // Declared outside the loop, so a row without a "community" object
-                            // reuses the previous row's id and name, or 0 and "" if it is the
-                            // first row; only rows that have one add to communityNameIdList.
-                            var communityId = 0
-                            var communityName = ""
+                            // Reset for each row, so a row without a "community" object gets 0
+                            // and ""; only rows that have one add to communityNameIdList.
+                            var communityId: Int
+                            var communityName: String
                             var joiningDate: Long
                             var remarks: String
                             var exitDate: Long
@@ -110,6 +109,8 @@ class CurrentCommunityFragment : Fragment() {
                                 // with no "exitDate" is shown with exitDate 0.
                                 id = jObject.optInt("id")
                                 version = jObject.optInt("version")
+                                communityId = 0
+                                communityName = ""
                                 if (jObjCommunity != null) {
                                     communityId = jObjCommunity.optInt("id")
                                     communityName = jObjCommunity.optString("value")
