@@ -129,8 +129,8 @@ class ParticipantsActivity : BaseActivity() {
                 val jsonMainArr = if (jsonobj_1.has("whatever")) jsonobj_1.getJSONArray("whatever") else jsonobj_1.getJSONArray("rows")
                 if (jsonMainArr.length() > 0) {
                     checkEmpty(false)
-                    var name = ""
                     for (i in 0 until jsonMainArr.length()) {
+                        var name = ""
                         var jsonObject: JSONObject? = jsonMainArr.optJSONObject(i)
                         val jsonObject1 = jsonObject?.optJSONObject("participant")
                         if (jsonObject1 != null) {
