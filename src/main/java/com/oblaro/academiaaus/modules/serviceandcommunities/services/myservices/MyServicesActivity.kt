@@ -59,8 +59,10 @@ class MyServicesActivity : BaseActivity() {
         }
         // The fragments must exist before setupViewPager, which adds them to the adapter, and
         // before onResume uses them.
-        currentServiceFragment = CurrentServiceFragment()
-        pastServiceFragment = PastServiceFragment()
+        currentServiceFragment = supportFragmentManager.fragments
+            .filterIsInstance<CurrentServiceFragment>().firstOrNull() ?: CurrentServiceFragment()
+        pastServiceFragment = supportFragmentManager.fragments
+            .filterIsInstance<PastServiceFragment>().firstOrNull() ?: PastServiceFragment()
         setupViewPager(binding!!.viewPager)
         binding!!.tabLayout.setupWithViewPager(binding!!.viewPager)
     }
