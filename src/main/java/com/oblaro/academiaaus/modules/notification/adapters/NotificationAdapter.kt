@@ -86,7 +86,7 @@ class NotificationAdapter(
                         // drawable throws here, and the read/unread colours below are then
                         // skipped.
                         val gradientDrawable: GradientDrawable =
-                            binding.tvImage.background as GradientDrawable
+                            binding.tvImage.background.mutate() as GradientDrawable
                         gradientDrawable.setColor(Color.parseColor(colorStr))
                     } else {
                         binding.tvImage.text = "-"
