@@ -100,7 +100,8 @@ class DriveDocumentFragment : Fragment() {
         baseActivity!!.showShimmerEffect(binding!!.shimmerViewContainer)
         // Touch stays disabled until the response arrives, so every branch of the callback below
         // must hide the shimmer and call touchEnable again, or the screen stays frozen.
-        baseActivity!!.touchDisable(requireActivity().window)
+        val window = requireActivity().window
+        baseActivity!!.touchDisable(window)
         // The shimmer stands in for the pull-to-refresh spinner while loading.
         binding!!.includeRV.swipeContainer.isRefreshing = false
         val networkCalls = NetworkCalls(context)
@@ -115,6 +116,10 @@ class DriveDocumentFragment : Fragment() {
         documentList =ArrayList()
         networkCalls.getResponseWithGetMethod(context, "https://academia.example/rest/galleryImagesResource/findAllImagesByGalleryId", false,
                 params) { flag, errorMessage, responseBody ->
+            if (!isAdded) {
+                baseActivity!!.touchEnable(window)
+                return@getResponseWithGetMethod
+            }
             if (flag) {
                 val jObject: JSONObject?
                 val resultJSONArray: JSONArray?
