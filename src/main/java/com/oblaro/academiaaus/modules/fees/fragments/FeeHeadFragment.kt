@@ -78,6 +78,7 @@ import company.tap.gosellapi.open.models.TapCurrency
 
 import java.io.Serializable
 import java.math.BigDecimal
+import java.math.MathContext
 import java.util.Locale
 
 import org.json.JSONArray
@@ -590,7 +591,8 @@ class FeeHeadFragment : Fragment(), PaytmPaymentTransactionCallback, SessionDele
     }
 
     private fun getTxnAmount(): String {
-        return java.lang.String.valueOf(totalPayableAmount)
+        return BigDecimal.valueOf(totalPayableAmount).round(MathContext(15))
+            .stripTrailingZeros().toPlainString()
     }
 
     private fun getWebsite(): String {
