@@ -70,6 +70,7 @@ import company.tap.gosellapi.open.models.TapCurrency
 
 import java.io.Serializable
 import java.math.BigDecimal
+import java.math.MathContext
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -556,7 +557,8 @@ class MakePaymentActivity2 : BaseActivity(), PaytmPaymentTransactionCallback, Se
     }
 
     private fun getTxnAmount(): String {
-        return totalPayableAmount.toString()
+        return BigDecimal.valueOf(totalPayableAmount).round(MathContext(15))
+            .stripTrailingZeros().toPlainString()
     }
 
     private fun getWebsite(): String {
