@@ -38,6 +38,8 @@ class AssignmentCourseListAdapter(var context: Context?,var assignmentList: Arra
             if (!facultyName.equals("", ignoreCase = true)) {
                 // The label comes from the translation manager, so it follows the user's language.
                 binding.tvFacultyName.setText(translationManager!!.facultyKey +" : "+facultyName)
+            } else {
+                binding.tvFacultyName.setText("")
             }
 
             val dueDateLong = list.submissionLastDateLong
