@@ -61,6 +61,7 @@ public class DriveTest extends TileTest {
         RecyclerView list = listOf(folder, 1);
         tapRow(list, 0);
         waitUntil("the download", () -> server.last("/resources/images/uploads/drive/lab-notes.pdf") != null);
+        waitUntil("the download's end", () -> toastTexts().contains(string(R.string.text_success)));
         assertTrue(server.last("/findAllImagesByGalleryId").query.contains("galleryId=5"));
     }
 
@@ -73,6 +74,7 @@ public class DriveTest extends TileTest {
         settle();
         tapRow(list, 0);
         waitUntil("the download", () -> server.last("/resources/images/uploads/drive/lab-notes.pdf") != null);
+        waitUntil("the download's end", () -> toastTexts().contains(string(R.string.text_success)));
     }
 
     @Test
@@ -86,6 +88,7 @@ public class DriveTest extends TileTest {
         assertEquals(1, pager.getCurrentItem());
         viewer.findViewById(R.id.ivDownload).performClick();
         waitUntil("the download", () -> server.last("/resources/images/uploads/drive/stage.png") != null);
+        waitUntil("the download's end", () -> toastTexts().contains(string(R.string.text_success)));
     }
 
     @Test

@@ -41,6 +41,8 @@ public class ExamTest extends TileTest {
         waitUntil("the download", () -> server.last("/rest/markSheet/download") != null);
         String body = server.last("/rest/markSheet/download").body;
         assertEquals(path, new String(Base64.decode(body.substring("filePath=".length()), Base64.DEFAULT)));
+        // The file task ends on the main thread; waiting for it keeps it out of the next test.
+        waitUntil("the download's end", () -> toastTexts().contains(string(R.string.text_success)));
     }
 
     @Test
