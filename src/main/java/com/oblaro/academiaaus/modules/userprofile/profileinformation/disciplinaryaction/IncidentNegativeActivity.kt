@@ -206,8 +206,8 @@ class IncidentNegativeActivity : BaseActivity() {
     /**
      * true shows the empty state. INVISIBLE keeps the list's layout space.
      */
-    private fun checkEmpty(prms: Boolean) {
-        if (prms) {
+    private fun checkEmpty(isEmpty: Boolean) {
+        if (isEmpty) {
             binding.includeRV.recyclerView.visibility = View.INVISIBLE
             binding.includeRV.superStateView.visibility = View.VISIBLE
             binding.includeRV.superStateView.setTitleText(translationManager.negativeIncidentsNotFoundKey)
