@@ -153,11 +153,11 @@ class CourseFilterDialog : Activity(), View.OnClickListener {
                         spinnerModified(size, binding!!.spnProgram)
                         if (programList != null && programList!!.size > 0) {
                             for (i in programList!!.indices) {
-                                val brd = programList!![i] as ProgramDto
+                                val program = programList!![i]
                                 // There is no break, so the last match wins. With no match,
                                 // programId2 keeps its earlier value, which starts at 0 and is not
                                 // reset between loads.
-                                if (brd.programId == programId1) {
+                                if (program.programId == programId1) {
                                     programId2 = i
                                 }
                             }
@@ -258,8 +258,8 @@ class CourseFilterDialog : Activity(), View.OnClickListener {
                         spinnerModified(size, binding!!.spnBatch)
                         if (batchList != null && batchList!!.size > 0) {
                             for (i in batchList!!.indices) {
-                                val brd = batchList!![i] as BatchDto
-                                if (brd.batchId == batchId1) {
+                                val batch = batchList!![i]
+                                if (batch.batchId == batchId1) {
                                     // Break keeps the first match. With three batches and the
                                     // saved id at index 1, index 0 sets the fallback 2, then index
                                     // 1 sets 1 and stops. With no match the result stays 2.
@@ -356,8 +356,8 @@ class CourseFilterDialog : Activity(), View.OnClickListener {
                         spinnerModified(size, binding!!.spnPeriod)
                         if (periodList != null && periodList!!.size > 0) {
                             for (i in periodList!!.indices) {
-                                val brd = periodList!![i] as PeriodDto
-                                if (brd.periodId == periodId1) {
+                                val period = periodList!![i]
+                                if (period.periodId == periodId1) {
                                     // Same first-match rule as the batch list. Five periods with
                                     // no match end at index 4.
                                     periodId2 = i
