@@ -176,7 +176,7 @@ class MisconductFragment : Fragment() {
                                 override fun onItemClick(view: View?, position: Int) {
                                     // The position indexes showList, which is the same list handed
                                     // to the adapter above.
-                                    val selectedData = showList!![position] as DisciplinaryActionDto
+                                    val selectedData = showList!![position]
                                     val intent = Intent(mContext, MisconductDetailsActivity::class.java)
                                     // DisciplinaryActionDto must implement Serializable, or this
                                     // cast throws when an item is tapped.
