@@ -48,7 +48,7 @@ public class MultipleCalendarAdapter extends BaseAdapter {
     public  String attendanceType;
     public final static String tag = "MultipleCalendarAdapter";
 
-    public MultipleCalendarAdapter(Context context,GregorianCalendar pmonth,List<JSONObject> attendanceList,String attendanceType) {
+    public MultipleCalendarAdapter(Context context,GregorianCalendar shownMonth,List<JSONObject> attendanceList,String attendanceType) {
         this.attendanceList = attendanceList;
         this.attendanceType = attendanceType;
 
@@ -56,7 +56,7 @@ public class MultipleCalendarAdapter extends BaseAdapter {
         // This changes the default locale for the whole process; the SimpleDateFormat instances
         // below built without a locale then format and parse with US rules.
         Locale.setDefault(Locale.US);
-        month = pmonth;
+        month = shownMonth;
         this.context = context;
         // This sets the caller's calendar to day 1 too, since month holds the same object;
         // refreshDays needs day 1 to read the weekday the month starts on.
