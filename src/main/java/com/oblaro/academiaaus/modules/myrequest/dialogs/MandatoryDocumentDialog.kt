@@ -19,6 +19,7 @@ import com.oblaro.academiaaus.R
 import com.oblaro.academiaaus.databinding.LeaveRequestMandatoryDocDialogBinding
 import com.oblaro.academiaaus.fastnetworking.NetworkCalls
 import com.oblaro.academiaaus.helpers.FileCompressHelper
+import com.oblaro.academiaaus.helpers.objects.Consts
 import com.oblaro.academiaaus.helpers.objects.ScopedStorageHelper
 import com.oblaro.academiaaus.helpers.objects.ToastHelper
 import com.oblaro.academiaaus.managers.SharedPrefrenceManager
@@ -70,7 +71,7 @@ class MandatoryDocumentDialog : AppCompatActivity(), View.OnClickListener {
                                 val size: Long = fileUpload!!.length() / 1024
                                 // Example: a 30,000,000-byte file gives 29,296 KB and is rejected,
                                 // while 25,000,000 bytes gives 24,414 KB and passes.
-                                if (size < 25000) {
+                                if (size < Consts.FILE_SIZE) {
                                     val extension: String = FilenameUtils.getExtension(filePath)
                                     // Any extension type other than 1 or 2 changes nothing here,
                                     // so an earlier attachment, if any, stays selected and

@@ -20,6 +20,7 @@ import com.oblaro.academiaaus.R
 import com.oblaro.academiaaus.databinding.LeaveRequestVoluntoryDocDialogBinding
 import com.oblaro.academiaaus.fastnetworking.NetworkCalls
 import com.oblaro.academiaaus.helpers.FileCompressHelper
+import com.oblaro.academiaaus.helpers.objects.Consts
 import com.oblaro.academiaaus.helpers.objects.ScopedStorageHelper
 import com.oblaro.academiaaus.helpers.objects.ToastHelper
 import com.oblaro.academiaaus.managers.SharedPrefrenceManager
@@ -193,7 +194,7 @@ class VoluntaryDocumentDialog : AppCompatActivity(), View.OnClickListener {
                                 fileUpload = File(filePath)
                                 // Size in KB
                                 val size: Int = (fileUpload!!.length() / 1024).toString().toInt()
-                                if (size < 25000) {
+                                if (size < Consts.FILE_SIZE) {
                                     val extension = FilenameUtils.getExtension(filePath)
                                     val exetensiontype = ProjectUtils.getExtensionType(
                                         extension.lowercase(

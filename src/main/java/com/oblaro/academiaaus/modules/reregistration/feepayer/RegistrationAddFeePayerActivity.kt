@@ -30,6 +30,7 @@ import com.oblaro.academiaaus.databinding.RegistrationAddFeePayerActivityBinding
 import com.oblaro.academiaaus.fastnetworking.NetworkCalls
 import com.oblaro.academiaaus.helpers.AcademiaApp
 import com.oblaro.academiaaus.helpers.FileCompressHelper
+import com.oblaro.academiaaus.helpers.objects.Consts
 import com.oblaro.academiaaus.helpers.objects.ScopedStorageHelper
 import com.oblaro.academiaaus.helpers.objects.ToastHelper
 import com.oblaro.academiaaus.managers.ZipManager
@@ -333,7 +334,7 @@ class RegistrationAddFeePayerActivity : BaseActivity(), View.OnClickListener {
                                 val fileSize = fileSizeInKB.toString().toInt()
                                 // The limit is 25,000 KB, which is 25,600,000 bytes. A file of
                                 // 25,601,024 bytes gives 25,001 and is rejected.
-                                if (fileSize <= 25000) {
+                                if (fileSize <= Consts.FILE_SIZE) {
                                     val ext = FilenameUtils.getExtension(filePath)
                                     // Type 1 goes through compressMediaFile and type 2 is zipped.
                                     // Any other type changes nothing on screen, but uri1 and
@@ -467,7 +468,7 @@ class RegistrationAddFeePayerActivity : BaseActivity(), View.OnClickListener {
                                 // 25,600,000 bytes gives 25,000 and is accepted.
                                 val fileSizeInKB = filePath2!!.length() / 1024
                                 val fileSize = fileSizeInKB.toString().toInt()
-                                if (fileSize <= 25000) {
+                                if (fileSize <= Consts.FILE_SIZE) {
                                     val ext = FilenameUtils.getExtension(filePath)
                                     // Only types 1 and 2 update the slot-2 views. Other types
                                     // leave the screen unchanged, but uri2 and filePath2 are

@@ -22,6 +22,7 @@ import com.oblaro.academiaaus.databinding.ReregistrationMedicalDetailsBinding
 import com.oblaro.academiaaus.fastnetworking.NetworkCalls
 import com.oblaro.academiaaus.helpers.AcademiaApp
 import com.oblaro.academiaaus.helpers.FileCompressHelper
+import com.oblaro.academiaaus.helpers.objects.Consts
 import com.oblaro.academiaaus.helpers.objects.ScopedStorageHelper
 import com.oblaro.academiaaus.helpers.objects.ToastHelper
 import com.oblaro.academiaaus.managers.ZipManager
@@ -879,7 +880,7 @@ class ReregistrationMedicalDetailsActivity : BaseActivity() {
                                 // Size is in KiB by integer division, with a limit of 25000 KiB.
                                 // For example, 30,000,000 bytes / 1024 = 29296, which is rejected.
                                 var fileSize = (this.filePath!!.length() / 1024).toString().toInt()
-                                if (fileSize > 25000) {
+                                if (fileSize > Consts.FILE_SIZE) {
                                     binding!!.llAttachment.visibility = View.GONE
                                     binding!!.llSelectFile.visibility = View.VISIBLE
                                     ProjectUtils.showLong(mContext, getString(R.string.can_not_upload_document))

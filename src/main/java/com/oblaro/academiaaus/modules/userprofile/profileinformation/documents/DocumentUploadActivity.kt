@@ -16,6 +16,7 @@ import com.oblaro.academiaaus.databinding.DocumentUploadActivityBinding
 import com.oblaro.academiaaus.fastnetworking.NetworkCalls
 import com.oblaro.academiaaus.helpers.AcademiaApp
 import com.oblaro.academiaaus.helpers.FileCompressHelper
+import com.oblaro.academiaaus.helpers.objects.Consts
 import com.oblaro.academiaaus.helpers.objects.ScopedStorageHelper
 import com.oblaro.academiaaus.helpers.objects.ToastHelper
 import com.oblaro.academiaaus.helpers.objects.ToastHelper.showError
@@ -288,7 +289,7 @@ class DocumentUploadActivity : BaseActivity() {
                             }
 
                             // size limit in KB
-                            if (((filePath.length() / 1024).toString().toInt() > 25000)) {
+                            if (((filePath.length() / 1024).toString().toInt() > Consts.FILE_SIZE)) {
                                 binding.llAttachment.visibility = View.GONE
                                 showWarning(
                                     mContext,

@@ -17,6 +17,7 @@ import com.oblaro.academiaaus.commonclass.ParentDto
 import com.oblaro.academiaaus.databinding.RegistrationAddFeePayerActivityBinding
 import com.oblaro.academiaaus.fastnetworking.NetworkCalls
 import com.oblaro.academiaaus.helpers.AcademiaApp
+import com.oblaro.academiaaus.helpers.objects.Consts
 import com.oblaro.academiaaus.helpers.objects.ScopedStorageHelper
 import com.oblaro.academiaaus.helpers.objects.ToastHelper
 import com.oblaro.academiaaus.modules.userprofile.profileinformation.feepayers.adapters.CountryAdapter
@@ -68,7 +69,7 @@ class AddFeePayerActivity : BaseActivity() {
             val pathString = ScopedStorageHelper.getFilePath(mContext!!, uri)
             if (pathString == null || pathString == "") {
                 ToastHelper.showError(mContext, getString(R.string.text_error), getString(R.string.something_went_wrong))
-            } else if (File(pathString).length() / 1024 > 25000) {
+            } else if (File(pathString).length() / 1024 > Consts.FILE_SIZE) {
                 ProjectUtils.showLong(mContext, getString(R.string.can_not_upload_document))
             } else {
                 showAttachment(pickingSlot, File(pathString))

@@ -13,6 +13,7 @@ import com.oblaro.academiaaus.commonclass.ParentDto
 import com.oblaro.academiaaus.databinding.MyPersonalDetailsActivityBinding
 import com.oblaro.academiaaus.fastnetworking.NetworkCalls
 import com.oblaro.academiaaus.helpers.AcademiaApp
+import com.oblaro.academiaaus.helpers.objects.Consts
 import com.oblaro.academiaaus.helpers.objects.ScopedStorageHelper
 import com.oblaro.academiaaus.helpers.objects.ToastHelper
 import com.oblaro.academiaaus.modules.userprofile.profileinformation.personaldetails.adapters.SalutationAdapter
@@ -45,7 +46,7 @@ class MyPersonalDetailsActivity : BaseActivity() {
             val pathString = ScopedStorageHelper.getFilePath(mContext!!, uri)
             if (pathString != null && pathString != "") {
                 val file = File(pathString)
-                if (file.length() / 1024 > 25000) {
+                if (file.length() / 1024 > Consts.FILE_SIZE) {
                     ProjectUtils.showLong(mContext, getString(R.string.can_not_upload_document))
                 } else {
                     filePath = file
