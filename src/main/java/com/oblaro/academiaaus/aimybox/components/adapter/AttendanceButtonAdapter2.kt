@@ -45,11 +45,11 @@ class AttendanceButtonAdapter2(private val context : Context?, private val atten
         val tvClasses : TextView = listView.findViewById(R.id.tvClasses)
         tvClasses.text = total.toString()
 
-        val progressBar : View = listView.findViewById<View>(R.id.progress) as ProgressBar
+        val progressBar = listView.findViewById<View>(R.id.progress) as ProgressBar
         // For example, 3 present of 4 total gives 75.0, shown as progress 75.
         val pr = ((100 * attendanceDto.presentRecords.toString().toFloat()) / (attendanceDto.totalRecords.toString().toFloat()))
 
-        (progressBar as ProgressBar).progress = pr.toInt()
+        progressBar.progress = pr.toInt()
 
         val llAttendance : LinearLayout = listView.findViewById(R.id.llAttendance)
         llAttendance.setOnClickListener {
