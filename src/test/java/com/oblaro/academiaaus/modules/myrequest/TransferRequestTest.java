@@ -122,14 +122,20 @@ public class TransferRequestTest extends RequestTest {
         assertEquals(11, detail.getInt("programId"));
     }
 
-    @Test
-    public void sectionTransferWithinTheProgramBatch() throws Exception {
+    /** A section transfer with its documents uploaded, then switched to the Program/Batch mode with both picked. */
+    private AddSectionTransferActivity sectionTransferInTheProgramBatch() {
         AddSectionTransferActivity screen = start(AddSectionTransferActivity.class, "requestId", "15");
         documentsAndRemark(screen, "Join my study group");
         screen.findViewById(R.id.radioProgramBatch).performClick();
         settle();
         pick(screen, R.id.spnPBSProgram, 1);
         pick(screen, R.id.spnPBSToSection, 1);
+        return screen;
+    }
+
+    @Test
+    public void sectionTransferWithinTheProgramBatch() throws Exception {
+        AddSectionTransferActivity screen = sectionTransferInTheProgramBatch();
         // The mode switch rebuilt the mandatory documents without their uploads: upload again.
         ((ListView) screen.findViewById(R.id.lvMandatory)).performItemClick(null, 0, 0);
         uploaded(screen, "/temp/letter.zip", null);
@@ -141,12 +147,7 @@ public class TransferRequestTest extends RequestTest {
 
     @Test
     public void sectionTransferAsksForTheDocumentsAgainAfterTheModeSwitch() throws Exception {
-        AddSectionTransferActivity screen = start(AddSectionTransferActivity.class, "requestId", "15");
-        documentsAndRemark(screen, "Join my study group");
-        screen.findViewById(R.id.radioProgramBatch).performClick();
-        settle();
-        pick(screen, R.id.spnPBSProgram, 1);
-        pick(screen, R.id.spnPBSToSection, 1);
+        AddSectionTransferActivity screen = sectionTransferInTheProgramBatch();
         screen.findViewById(R.id.btnSubmit).performClick();
         settle();
         assertEquals("Please upload all mandatory documents", ShadowToast.getTextOfLatestToast());
