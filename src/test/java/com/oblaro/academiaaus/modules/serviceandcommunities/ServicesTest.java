@@ -88,6 +88,7 @@ public class ServicesTest extends SignedInTest {
         choose(add, R.id.spnFeePlanStage);
         TextView amount = add.findViewById(R.id.etAmountToBePaid);
         waitUntil("the amount", () -> amount.getText().toString().equals("1200.0"));
+        assertTrue(server.last("/findAllFeeStagesHeadConfigByFeePlanStageIdForServiceOptInScreen").query.contains("raiseBillCategory=BILL_RECEIVABLE"));
         pickDate(add, R.id.tvStartDate);
         pickDate(add, R.id.tvEndDate);
         add.findViewById(R.id.btnSubmit).performClick();

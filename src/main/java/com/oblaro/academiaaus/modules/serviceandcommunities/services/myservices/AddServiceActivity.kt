@@ -413,7 +413,7 @@ class AddServiceActivity : BaseActivity() {
             "https://erp.example/rest/feeStageHeadConfig/findAllFeeStagesHeadConfigByFeePlanStageIdForServiceOptInScreen"
         var queryParam: HashMap<String, String> = HashMap()
         queryParam.put("feePlanRuleStageId", feePlanStageId)
-        queryParam.put("aiseBillCategory", "BILL_RECEIVABLE")
+        queryParam.put("raiseBillCategory", "BILL_RECEIVABLE")
         queryParam.put("raiseBillType", "P_AND_C_FEE")
 
         networkCalls.getResponseWithGetMethod(mContext, url, true, queryParam)
