@@ -302,6 +302,7 @@ public class ReRegistrationTest extends AppTest {
         ((Spinner) rows.getChildAt(0).findViewById(R.id.spnFeePlanRule1)).setSelection(1, true);
         settle();
         assertTrue(plan.findViewById(R.id.btnNext).isEnabled());
+        assertEquals("ZAR 98000.5", ((TextView) rows.getChildAt(0).findViewById(R.id.tvAmount1)).getText().toString());
     }
 
     @Test

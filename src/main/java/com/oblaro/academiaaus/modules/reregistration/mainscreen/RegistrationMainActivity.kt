@@ -218,9 +218,7 @@ class RegistrationMainActivity : BaseActivity(), View.OnClickListener {
                                     val objList1: JSONObject = array1.optJSONObject(j)
                                     val feePlanRuleId = objList1.optInt("feePlanRuleId")
                                     val feePlanRuleName = objList1.optString("feePlanRuleName")
-                                    // optInt truncates a fractional amount, so 1250.75 becomes
-                                    // 1250.
-                                    val totalAmount = objList1.optInt("totalAmount")
+                                    val totalAmount = objList1.optDouble("totalAmount", 0.0)
 
                                     val feePlanRuleDto = FeePlanRuleDto(feePlanRuleName, feePlanRuleId, totalAmount)
 

@@ -144,16 +144,15 @@ class RegistrationPaymentPlanActivity : BaseActivity(), View.OnClickListener {
                                 feePlanRuleList = ArrayList()
                                 // Index 0 is a placeholder with id -1 and amount 0; real rules
                                 // start at index 1.
-                                feePlanRuleList!!.add(FeePlanRuleDto("Select", -1, 0))
+                                feePlanRuleList!!.add(FeePlanRuleDto("Select", -1, 0.0))
                                 for (j in 0 until feePlanRuleArray.length()) {
 
                                     val ruleObj = feePlanRuleArray.optJSONObject(j)
 
                                     val feePlanRuleId = ruleObj.optInt("feePlanRuleId")
                                     val feePlanRuleName = ruleObj.optString("feePlanRuleName")
-                                    // optInt yields 0 when the field is absent and drops any
-                                    // fraction, so 1250.75 becomes 1250.
-                                    val amount = ruleObj.optInt("totalAmount")
+                                    // optDouble yields 0 when the field is absent.
+                                    val amount = ruleObj.optDouble("totalAmount", 0.0)
 
 
                                     val ruleDto = FeePlanRuleDto(feePlanRuleName, feePlanRuleId, amount)

@@ -133,7 +133,7 @@ class RegistrationUpdatePaymentPlanActivity : BaseActivity(), View.OnClickListen
                                     var ruleObj = rulesArray.optJSONObject(j)
                                     var feePlanRuleId = ruleObj.optInt("feePlanRuleId")
                                     var feePlanRuleName = ruleObj.optString("feePlanRuleName")
-                                    var totalAmount = ruleObj.optInt("totalAmount")
+                                    var totalAmount = ruleObj.optDouble("totalAmount", 0.0)
                                     var rules = FeePlanRuleDto(
                                         feePlanRuleName,
                                         feePlanRuleId,

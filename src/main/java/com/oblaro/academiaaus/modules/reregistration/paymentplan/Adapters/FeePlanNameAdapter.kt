@@ -25,6 +25,7 @@ import com.oblaro.academiaaus.managers.TranslationManager
 import com.oblaro.academiaaus.modules.reregistration.paymentplan.Models.PaymentPlanDto
 import com.oblaro.academiaaus.modules.reregistration.paymentplan.RegistrationPaymentPlanActivity
 import com.oblaro.academiaaus.utils.ProjectUtils
+import java.math.BigDecimal
 
 class FeePlanNameAdapter(
     var context: Context?,
@@ -121,7 +122,7 @@ class FeePlanNameAdapter(
                             val feePlanRuleId = feePlanRuleDto.feePlanRuleId
                             val feePlanRuleName = feePlanRuleDto.feePlanRuleName
                             val feePlanRuleAmount = feePlanRuleDto.totalAmount
-                            val feePlanRuleAmountString = feePlanRuleAmount.toString()
+                            val feePlanRuleAmountString = BigDecimal.valueOf(feePlanRuleAmount).stripTrailingZeros().toPlainString()
                             // The placeholder rules are recorded too, so updateButtonUI can see
                             // their id (for example -1) and block a mandatory plan.
                             selectedMap1[feePlanId] = feePlanRuleId

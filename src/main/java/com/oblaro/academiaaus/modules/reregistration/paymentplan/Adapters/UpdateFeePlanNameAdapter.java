@@ -144,11 +144,10 @@ public class UpdateFeePlanNameAdapter extends RecyclerView.Adapter<UpdateFeePlan
                         feePlanRuleList = new ArrayList<>();
                         for (int i = 0; i < whatever.length(); i++) {
                             JSONObject jsonObject = whatever.optJSONObject(i);
-                            // Missing keys give 0 or "". optInt truncates a fractional
-                            // totalAmount, e.g. 12.75 becomes 12.
+                            // Missing keys give 0 or "".
                             int feePlanRuleId = jsonObject.optInt("feePlanRuleId");
                             String feePlanRuleName = jsonObject.optString("feePlanRuleName");
-                            int totalAmount = jsonObject.optInt("totalAmount");
+                            double totalAmount = jsonObject.optDouble("totalAmount", 0);
                             FeePlanRuleDto feePlanRuleDto = new FeePlanRuleDto(feePlanRuleName, feePlanRuleId,
                                     totalAmount);
                             feePlanRuleList.add(feePlanRuleDto);

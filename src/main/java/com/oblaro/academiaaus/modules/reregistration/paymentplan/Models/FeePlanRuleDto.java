@@ -3,15 +3,14 @@ package com.oblaro.academiaaus.modules.reregistration.paymentplan.Models;
 import java.io.Serializable;
 
 /**
- * Holds one rule of a fee plan. Fields are set only in the constructor and have no setters, and
- * the amount here is an int.
+ * Holds one rule of a fee plan. Fields are set only in the constructor and have no setters.
  */
 public class FeePlanRuleDto implements Serializable {
     private String feePlanRuleName;
     private int feePlanRuleId;
-    private int totalAmount;
+    private double totalAmount;
 
-    public FeePlanRuleDto(String feePlanRuleName, int feePlanRuleId, int totalAmount) {
+    public FeePlanRuleDto(String feePlanRuleName, int feePlanRuleId, double totalAmount) {
         this.feePlanRuleName = feePlanRuleName;
         this.feePlanRuleId = feePlanRuleId;
         this.totalAmount = totalAmount;
@@ -25,7 +24,7 @@ public class FeePlanRuleDto implements Serializable {
         return feePlanRuleId;
     }
 
-    public int getTotalAmount() {
+    public double getTotalAmount() {
         return totalAmount;
     }
 }

@@ -15,7 +15,7 @@ public class PaymentFeePlanRuleDto implements Serializable {
     private int feePlanRuleId;
     private String feePlanRuleName;
     /**
-     * The amount is kept as text, unlike the int total in FeePlanRuleDto, so callers must parse it
+     * The amount is kept as text, unlike the number in FeePlanRuleDto, so callers must parse it
      * before doing arithmetic.
      */
     private String feePlanRuleAmount;
