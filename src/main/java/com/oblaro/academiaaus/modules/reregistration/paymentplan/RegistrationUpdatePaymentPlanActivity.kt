@@ -127,6 +127,7 @@ class RegistrationUpdatePaymentPlanActivity : BaseActivity(), View.OnClickListen
                             // that stays stored.
                             sharedPrefrenceManager.setCurrencyCode(currencyCode)
                             var rulesArray = obj.optJSONArray("feePlanRules")!!
+                            feePlanRuleList = null
                             if (rulesArray.length() > 0) {
                                 feePlanRuleList = ArrayList<FeePlanRuleDto>()
                                 for (j in 0 until rulesArray.length()) {
@@ -142,8 +143,7 @@ class RegistrationUpdatePaymentPlanActivity : BaseActivity(), View.OnClickListen
                                     feePlanRuleList!!.add(rules)
                                 }
                             }
-                            // Each plan is built with whatever list feePlanRuleList holds when
-                            // this line runs.
+                            // A plan without rules is built with a null list.
                             var list = UpdatePaymentPlanDto(
                                 feePlanId,
                                 feePlanName,
