@@ -988,6 +988,11 @@ class AddChangeExamCenterActivity : BaseActivity(), MandatoryDocumentsAddAdapter
                     return
                 }
 
+                if ((documentMandatoryList?.size ?: 0) != tempList.size) {
+                    ProjectUtils.showLong(mContext, "Please upload all mandatory documents")
+                    return
+                }
+
                 submitRequestDetails(jsonBasicDetails)
 
             }
@@ -1034,10 +1039,22 @@ class AddChangeExamCenterActivity : BaseActivity(), MandatoryDocumentsAddAdapter
             obj.put("defaultApprover", JSONObject.NULL)
 
             jsonSubmit.put("serviceRequestSetting", obj)
-            // Mandatory uploads are not placed in the body. Only the voluntary files go out, each
-            // with a name, a path and type "DOCUMENT". An empty list is sent as an empty array
-            // rather than as null.
-            jsonSubmit.put("documents", JSONObject.NULL)
+            // Each mandatory upload goes out with the path its upload returned. Each voluntary
+            // file goes out with a name, a path and type "DOCUMENT". An empty list is sent as an
+            // empty array rather than as null.
+            val documentArray = JSONArray()
+            for (document in documentMandatoryList.orEmpty()) {
+                val item = JSONObject()
+                item.put("isElectronic", true)
+                item.put("isInspectionRequired", false)
+                item.put("path", document.path)
+                item.put("submissionDate", jsonSubmit.optString("requestDate"))
+                item.put("type", "EXT_DOCUMENT")
+                item.put("documentType", JSONObject().put("id", document.id))
+                item.put("validTillDate", "")
+                documentArray.put(item)
+            }
+            jsonSubmit.put("documents", documentArray)
 
             val voluntaryDocArray = JSONArray()
             if (documentVoluntaryList.size > 0) {

@@ -912,6 +912,8 @@ class AddChangeExamDateActivity : BaseActivity(), MandatoryDocumentsAddAdapter.R
                         "Please enter Why change of date is required"
                     )
                     binding!!.etChangeDateReason.requestFocus()
+                } else if ((documentMandatoryList?.size ?: 0) != tempList.size) {
+                    ProjectUtils.showLong(mContext, "Please upload all mandatory documents")
                 } else {
                     submitRequestDetails(jsonBasicDetails)
                 }
@@ -963,7 +965,20 @@ class AddChangeExamDateActivity : BaseActivity(), MandatoryDocumentsAddAdapter.R
             jsonObject.put("serviceRequestSetting", jsonSetting)
 
 
-            jsonObject.put("documents", JSONObject.NULL)
+            val jDocumentArray = JSONArray()
+            // One entry per mandatory rule, each with the path its upload returned.
+            for (document in documentMandatoryList.orEmpty()) {
+                val jDocumentObj = JSONObject()
+                jDocumentObj.put("isElectronic", true)
+                jDocumentObj.put("isInspectionRequired", false)
+                jDocumentObj.put("path", document.path)
+                jDocumentObj.put("submissionDate", requestDate)
+                jDocumentObj.put("type", "EXT_DOCUMENT")
+                jDocumentObj.put("documentType", JSONObject().put("id", document.id))
+                jDocumentObj.put("validTillDate", "")
+                jDocumentArray.put(jDocumentObj)
+            }
+            jsonObject.put("documents", jDocumentArray)
 
             val jVoluntaryDocArray = JSONArray()
             // An empty list still sends an empty "voluntaryDocuments" array rather than null. Each
