@@ -25,7 +25,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import androidx.lifecycle.lifecycleScope
 
 import cc.cloudist.acplibrary.ACProgressFlower
 
@@ -57,7 +56,7 @@ import java.util.HashMap
 import java.util.Locale
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -401,8 +400,8 @@ open class BaseActivity : AppCompatActivity(), AsyncTaskCompleteListener, View.O
             compressQuality = 60
         }
 
-        lifecycleScope.launch {
-            compressedFile = Compressor.compress(mContext!!, filePath, Dispatchers.Main) {
+        runBlocking {
+            compressedFile = Compressor.compress(mContext!!, filePath, Dispatchers.IO) {
                 compressQuality?.let { quality(it) }
                 resolution(1920, 1080)
             }

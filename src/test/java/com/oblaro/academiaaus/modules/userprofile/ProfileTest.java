@@ -38,7 +38,6 @@ import com.oblaro.academiaaus.modules.userprofile.profileinformation.personaldet
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -89,7 +88,10 @@ public class ProfileTest extends TileTest {
     private static void chooseFile(Activity screen, int browseId, String name) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Files.write(file.toPath(), "%PDF-1.4 sample".getBytes());
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            if (name.endsWith(".jpg")) Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
+            else out.write("%PDF-1.4 sample".getBytes());
+        }
         screen.findViewById(browseId).performClick();
         Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
@@ -330,6 +332,18 @@ public class ProfileTest extends TileTest {
         assertEquals(5, document.getJSONObject("documentType").getInt("id"));
         JSONObject link = new JSONObject(server.last("/rest/studentDocument/create").body);
         assertEquals("62", link.getJSONObject("document").getString("id"));
+    }
+
+    @Test
+    public void documentUploadOfAPhotoSendsTheCompressedPhoto() throws Exception {
+        Activity documents = card(R.id.cardDocuments);
+        documents.findViewById(R.id.ivAdd).performClick();
+        DocumentUploadActivity upload = (DocumentUploadActivity) next(documents);
+        pick(upload, R.id.spnDocumentType, 2);
+        chooseFile(upload, R.id.btnBrowse, "photo.jpg");
+        upload.findViewById(R.id.btnSubmit).performClick();
+        waitUntil("the upload", upload::isFinishing);
+        assertTrue(server.last("/rest/file/uploadTemp").body.contains("photo.jpg"));
     }
 
     @Test
