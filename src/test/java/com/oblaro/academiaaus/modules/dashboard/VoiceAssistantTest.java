@@ -24,6 +24,10 @@ import com.oblaro.academiaaus.modules.timetable.coursewise.TimeTableCourseWiseDe
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 /**
  * The assistant screen, opened by the dashboard's assistant button: a typed question, the answer's
@@ -139,6 +143,21 @@ public class VoiceAssistantTest extends SignedInTest {
 
         TextView reply = lastRow(screen, 4).findViewById(R.id.aimybox_response_textView);
         assertEquals("Nothing is due", reply.getText().toString());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.oblaro.academiaaus.aimybox.components") // their clock is then the test's
+    public void anEarlierAnswerKeepsTheTimeItArrived() {
+        answer("hello", "[{\"type\":\"text\",\"text\":\"Hello\"}]");
+        VoiceAssistantActivity screen = open();
+        ask(screen, "hello");
+        String arrived = ((TextView) lastRow(screen, 2).findViewById(R.id.tvIncomingTime)).getText().toString();
+        ShadowSystemClock.advanceBy(Duration.ofHours(1));
+        ask(screen, "hello");
+        lastRow(screen, 4);
+        RecyclerView list = screen.findViewById(R.id.fragment_aimybox_assistant_recycler);
+        View first = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(arrived, ((TextView) first.findViewById(R.id.tvIncomingTime)).getText().toString());
     }
 
     @Test

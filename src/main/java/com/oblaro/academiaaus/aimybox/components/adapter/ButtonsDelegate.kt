@@ -48,9 +48,8 @@ class ButtonsDelegate(private val onClick: (Button) -> Unit) :
                 // These padding values are pixels, not dp.
                 llResponse.setPadding(50, 30, 30, 30)
 
-                // The time shown is the time of binding, not of the message, so a rebind after
-                // scrolling shows a new time.
-                val result = ProjectUtils.getChatTime(System.currentTimeMillis())
+                // The time shown is the time the buttons arrived, so a rebind keeps it.
+                val result = ProjectUtils.getChatTime(item.time)
                 // An empty result leaves the layout's existing time text unchanged.
                 if(result != "")
                     view.findViewById<TextView>(R.id.tvIncomingTime).setText(result)

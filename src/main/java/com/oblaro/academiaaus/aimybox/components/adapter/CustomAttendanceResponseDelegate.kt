@@ -36,7 +36,7 @@ object CustomAttendanceResponseDelegate :
             binding.lvAttendanceProgram.adapter = AttendanceButtonAdapter(context, item.programList)
             binding.lvAttendanceCourse.adapter = AttendanceButtonAdapter2(context, item.courseList)
             binding.lvAttendanceSession.adapter = AttendanceButtonAdapter2(context, item.sessionList)
-            binding.tvIncomingTime.text = ProjectUtils.getChatTime(System.currentTimeMillis())
+            binding.tvIncomingTime.text = ProjectUtils.getChatTime(item.time)
         }
     }
 }

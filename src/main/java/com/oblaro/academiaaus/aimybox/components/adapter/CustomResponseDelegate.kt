@@ -25,7 +25,7 @@ object CustomResponseDelegate :
         override fun bind(item: CustomResponseWidget) {
             binding.aimyboxResponseTextView.text = item.text
             binding.lvButton.adapter = ButtonAdapter(itemView.context, item.buttons)
-            binding.tvIncomingTime.text = ProjectUtils.getChatTime(System.currentTimeMillis())
+            binding.tvIncomingTime.text = ProjectUtils.getChatTime(item.time)
         }
     }
 }

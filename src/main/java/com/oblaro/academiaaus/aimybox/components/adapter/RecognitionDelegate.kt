@@ -23,7 +23,7 @@ object RecognitionDelegate :
 
         override fun bind(item: RecognitionWidget) {
             binding.aimyboxRecognitionTextView.text = item.text
-            binding.tvOutgoingTime.text = ProjectUtils.getChatTime(System.currentTimeMillis())
+            binding.tvOutgoingTime.text = ProjectUtils.getChatTime(item.time)
         }
     }
 }

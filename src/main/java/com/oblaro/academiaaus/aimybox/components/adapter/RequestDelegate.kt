@@ -23,7 +23,7 @@ object RequestDelegate :
 
         override fun bind(item: RequestWidget) {
             binding.aimyboxRecognitionTextView.text = item.text
-            binding.tvOutgoingTime.text = ProjectUtils.getChatTime(System.currentTimeMillis())
+            binding.tvOutgoingTime.text = ProjectUtils.getChatTime(item.time)
         }
     }
 }

@@ -23,7 +23,7 @@ object ResponseDelegate :
 
         override fun bind(item: ResponseWidget) {
             binding.aimyboxResponseTextView.text = item.text
-            binding.tvIncomingTime.text = ProjectUtils.getChatTime(System.currentTimeMillis())
+            binding.tvIncomingTime.text = ProjectUtils.getChatTime(item.time)
         }
     }
 }

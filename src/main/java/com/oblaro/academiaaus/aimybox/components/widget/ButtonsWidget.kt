@@ -3,4 +3,4 @@ package com.oblaro.academiaaus.aimybox.components.widget
 /**
  * The buttons of an answer.
  */
-class ButtonsWidget(val buttons: List<Button>) : AssistantWidget
+class ButtonsWidget(val buttons: List<Button>, val time: Long = System.currentTimeMillis()) : AssistantWidget

@@ -9,5 +9,6 @@ import com.oblaro.academiaaus.modules.attendance.models.AttendanceTypeVADto
 class CustomAttendanceResponseWidget(
     val programList: ArrayList<AttendanceTypeVADto>,
     val courseList: ArrayList<AttendanceTypeVADto>,
-    val sessionList: ArrayList<AttendanceTypeVADto>
+    val sessionList: ArrayList<AttendanceTypeVADto>,
+    val time: Long = System.currentTimeMillis()
 ) : AssistantWidget
